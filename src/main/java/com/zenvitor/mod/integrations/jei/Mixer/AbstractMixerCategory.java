@@ -1,0 +1,20 @@
+package com.zenvitor.mod.integrations.jei.Mixer;
+
+import mezz.jei.api.IGuiHelper;
+import mezz.jei.api.recipe.IRecipeCategory;
+import mezz.jei.api.recipe.IRecipeWrapper;
+
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * Base for the mixer JEI category; it only holds the shared texture, and the helper passed in is
+ * not used here.
+ */
+public abstract class AbstractMixerCategory<T extends IRecipeWrapper> implements IRecipeCategory<T> {
+
+        protected static final ResourceLocation TEXTURES = new ResourceLocation("zenvitor:textures/gui/jei/mixer.png");
+
+
+    public AbstractMixerCategory(IGuiHelper helper) {}
+
+}

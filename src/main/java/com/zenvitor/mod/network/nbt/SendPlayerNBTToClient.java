@@ -1,0 +1,54 @@
+package com.zenvitor.mod.network.nbt;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTBase;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+public class SendPlayerNBTToClient implements IMessage {
+	EntityPlayer player;
+	String nbtName;
+	NBTBase nbt;
+
+	public SendPlayerNBTToClient() {}
+	public SendPlayerNBTToClient(EntityPlayer player, String nbtName, NBTBase nbt) {
+		this.player = player;
+		this.nbt = nbt;
+		this.nbtName = nbtName;
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf) {
+		World world = DimensionManager.getWorld(buf.readInt());
+		this.player = (EntityPlayer) world.func_73045_a(buf.readInt());
+		this.nbtName = ByteBufUtils.readUTF8String(buf);
+		this.nbt = ByteBufUtils.readTag(buf).func_74781_a("NBTtag");
+	}
+	@Override
+	public void toBytes(ByteBuf buf) {
+		buf.writeInt(this.player.field_70170_p.field_73011_w.getDimension());
+		buf.writeInt(this.player.func_145782_y());
+		ByteBufUtils.writeUTF8String(buf, this.nbtName);
+		final NBTTagCompound compound = new NBTTagCompound();
+		compound.func_74782_a("NBTtag", this.nbt);
+		ByteBufUtils.writeTag(buf, compound);
+	}
+	public static class Handler implements IMessageHandler<SendPlayerNBTToClient, IMessage> {
+		@Override
+		public IMessage onMessage(final SendPlayerNBTToClient message, final MessageContext ctx) {
+			Minecraft.func_71410_x().func_152344_a(() -> {
+				Minecraft.func_71410_x();
+				message.player.getEntityData().func_74782_a(message.nbtName, message.nbt);
+			});
+			return null;
+		}
+	}
+}
