@@ -1,0 +1,5 @@
+// Stand-in for JEI's IGuiItemStackGroup: only what the mod calls, for running it without the game.
+package mezz.jei.api.gui;
+
+public interface IGuiItemStackGroup {
+}

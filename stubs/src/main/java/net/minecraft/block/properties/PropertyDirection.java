@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2's PropertyDirection: only what the mod calls, for running it without the game.
+package net.minecraft.block.properties;
+
+public class PropertyDirection extends PropertyEnum<net.minecraft.util.EnumFacing> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2's ItemStackHelper: only what the mod calls, for running it without the game.
+package net.minecraft.inventory;
+
+public class ItemStackHelper {
+}

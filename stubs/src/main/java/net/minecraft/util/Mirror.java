@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2's Mirror: only what the mod calls, for running it without the game.
+package net.minecraft.util;
+
+public enum Mirror {
+    ;
+}

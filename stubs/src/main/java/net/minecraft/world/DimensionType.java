@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2's DimensionType: only what the mod calls, for running it without the game.
+package net.minecraft.world;
+
+public enum DimensionType {
+    ;
+}

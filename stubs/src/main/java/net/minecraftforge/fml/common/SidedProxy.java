@@ -1,0 +1,6 @@
+// Stand-in for Forge's SidedProxy: only what the mod calls, for running it without the game.
+package net.minecraftforge.fml.common;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface SidedProxy {
+}
