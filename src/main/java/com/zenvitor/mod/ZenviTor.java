@@ -64,6 +64,7 @@ public class ZenviTor
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event)
     {
+    	logger = event.getModLog();
     	// The proxy step runs before the config is registered, so it cannot read config values.
     	proxy.preInit(event);
     	Config.register(event);

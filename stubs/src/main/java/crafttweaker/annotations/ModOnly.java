@@ -3,4 +3,5 @@ package crafttweaker.annotations;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface ModOnly {
+    String value();
 }

@@ -58,7 +58,7 @@ public class Config {
     private static void regBlacklists(File file, Configuration config)
     {
     	String category = "BlackLists";
-    	List<String> order = Lists.newArrayList("Exchange Potion blacklist", "Transformation Potion blacklist");
+    	List<String> order = Lists.newArrayList("ExchangePotionBlacklist", "TransformationPotionBlacklist");
 
     	// The coded arrays are only the defaults. Values already in the file replace them, so
     	// editing the arrays has no effect on an existing config.

@@ -2,4 +2,7 @@
 package crafttweaker.api.item;
 
 public interface IItemStack extends IIngredient {
+    /** A script's {@code <item> * n}: the same stack with n items. */
+    @Override
+    IItemStack amount(int amount);
 }

@@ -2,4 +2,5 @@
 package crafttweaker.api.oredict;
 
 public interface IOreDictEntry extends crafttweaker.api.item.IIngredient {
+    String getName();
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft 1.12.2's ITileEntityProvider: only what the mod calls, for running it without the game.
+// Stand-in for Minecraft 1.12.2's ITileEntityProvider: a block that makes its tile entity.
 package net.minecraft.block;
 
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
 public interface ITileEntityProvider {
+    TileEntity func_149915_a(World worldIn, int meta);
 }

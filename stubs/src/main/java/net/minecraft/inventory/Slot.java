@@ -1,5 +1,46 @@
-// Stand-in for Minecraft 1.12.2's Slot: only what the mod calls, for running it without the game.
+// Stand-in for Minecraft 1.12.2's Slot: one slot of an inventory shown at (x, y) in a container.
 package net.minecraft.inventory;
 
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
 public class Slot {
+    private final int field_75225_a;
+    public final IInventory field_75224_c;
+    public int field_75222_d;
+    public int field_75223_e;
+    public int field_75221_f;
+
+    public Slot(IInventory inventory, int index, int x, int y) {
+        field_75224_c = inventory;
+        field_75225_a = index;
+        field_75223_e = x;
+        field_75221_f = y;
+    }
+
+    public ItemStack func_75211_c() { return field_75224_c.func_70301_a(field_75225_a); }
+
+    public boolean func_75216_d() { return !func_75211_c().func_190926_b(); }
+
+    public void func_75215_d(ItemStack stack) {
+        field_75224_c.func_70299_a(field_75225_a, stack);
+        func_75218_e();
+    }
+
+    public void func_75218_e() { field_75224_c.func_70296_d(); }
+
+    public int func_75219_a() { return field_75224_c.func_70297_j_(); }
+
+    public int func_178170_b(ItemStack stack) { return func_75219_a(); }
+
+    public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(field_75225_a, amount); }
+
+    public boolean func_75214_a(ItemStack stack) { return true; }
+
+    public boolean func_82869_a(EntityPlayer player) { return true; }
+
+    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) {
+        func_75218_e();
+        return stack;
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.12.2's EnumAction: only what the mod calls, for running it without the game.
+// Stand-in for Minecraft 1.12.2's EnumAction: how an item is used over time.
 package net.minecraft.item;
 
 public enum EnumAction {
-    ;
+    NONE, EAT, DRINK, BLOCK, BOW
 }

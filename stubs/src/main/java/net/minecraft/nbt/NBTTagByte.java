@@ -1,5 +1,9 @@
-// Stand-in for Minecraft 1.12.2's NBTTagByte: only what the mod calls, for running it without the game.
+// Stand-in for Minecraft 1.12.2's NBTTagByte: a byte tag.
 package net.minecraft.nbt;
 
-public class NBTTagByte extends NBTBase {
+public class NBTTagByte extends NBTPrimitive {
+    public NBTTagByte(byte data) { super(data, "b"); }
+
+    @Override
+    public byte func_74732_a() { return 1; }
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft 1.12.2's NBTTagInt: only what the mod calls, for running it without the game.
+// Stand-in for Minecraft 1.12.2's NBTTagInt: an int tag.
 package net.minecraft.nbt;
 
-public class NBTTagInt extends NBTBase {
+public class NBTTagInt extends NBTPrimitive {
+    public NBTTagInt(int data) { super(data, ""); }
+
+    @Override
+    public byte func_74732_a() { return 3; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public enum EnumParticleTypes {
-    ;
+    FLAME, PORTAL, WATER_WAKE, END_ROD
 }

@@ -1,5 +1,8 @@
-// Stand-in for Forge's MinecraftForge: only what the mod calls, for running it without the game.
+// Stand-in for Forge's MinecraftForge: holds the game's event bus.
 package net.minecraftforge.common;
 
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+
 public class MinecraftForge {
+    public static final EventBus EVENT_BUS = new EventBus();
 }

@@ -1,5 +1,24 @@
-// Stand-in for Forge's RegistryEvent: only what the mod calls, for running it without the game.
+// Stand-in for Forge's RegistryEvent: Register<T> is posted once per registry so mods add their entries.
 package net.minecraftforge.event;
 
-public class RegistryEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraftforge.fml.common.eventhandler.GenericEvent;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class RegistryEvent<T> extends GenericEvent<T> {
+    RegistryEvent(Class<T> type) {
+        super(type);
+    }
+
+    public static class Register<T> extends RegistryEvent<T> {
+        private final IForgeRegistry<T> registry;
+
+        public Register(IForgeRegistry<T> registry) {
+            super(registry.getRegistrySuperType());
+            this.registry = registry;
+        }
+
+        public IForgeRegistry<T> getRegistry() {
+            return registry;
+        }
+    }
 }

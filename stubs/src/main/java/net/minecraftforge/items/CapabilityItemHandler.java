@@ -1,5 +1,8 @@
-// Stand-in for Forge's CapabilityItemHandler: only what the mod calls, for running it without the game.
+// Stand-in for Forge's CapabilityItemHandler: the item handler capability.
 package net.minecraftforge.items;
 
+import net.minecraftforge.common.capabilities.Capability;
+
 public class CapabilityItemHandler {
+    public static Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = new Capability<>(IItemHandler.class.getName());
 }

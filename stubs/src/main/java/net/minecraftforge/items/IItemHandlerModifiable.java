@@ -1,5 +1,8 @@
-// Stand-in for Forge's IItemHandlerModifiable: only what the mod calls, for running it without the game.
+// Stand-in for Forge's IItemHandlerModifiable: an item handler whose slots can be set directly.
 package net.minecraftforge.items;
 
+import net.minecraft.item.ItemStack;
+
 public interface IItemHandlerModifiable extends IItemHandler {
+    void setStackInSlot(int slot, ItemStack stack);
 }

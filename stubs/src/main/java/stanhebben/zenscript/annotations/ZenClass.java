@@ -3,4 +3,5 @@ package stanhebben.zenscript.annotations;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface ZenClass {
+    String value() default "";
 }

@@ -2,4 +2,7 @@
 package mezz.jei.api.gui;
 
 public interface IDrawable {
+    int getWidth();
+
+    int getHeight();
 }

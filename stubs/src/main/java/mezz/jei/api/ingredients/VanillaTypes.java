@@ -1,5 +1,11 @@
 // Stand-in for JEI's VanillaTypes: only what the mod calls, for running it without the game.
 package mezz.jei.api.ingredients;
 
-public class VanillaTypes {
+import mezz.jei.api.recipe.IIngredientType;
+import net.minecraft.item.ItemStack;
+
+public final class VanillaTypes {
+    public static final IIngredientType<ItemStack> ITEM = () -> ItemStack.class;
+
+    private VanillaTypes() {}
 }

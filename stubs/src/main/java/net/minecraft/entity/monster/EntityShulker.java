@@ -1,5 +1,14 @@
-// Stand-in for Minecraft 1.12.2's EntityShulker: only what the mod calls, for running it without the game.
+// Stand-in for Minecraft 1.12.2's EntityShulker: a plain mob.
 package net.minecraft.entity.monster;
 
-public class EntityShulker extends net.minecraft.entity.EntityLivingBase {
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityShulker extends EntityLivingBase {
+    public EntityShulker(World world) {
+        super(world);
+    }
+
+    @Override
+    public float func_110138_aP() { return 30F; }
 }

@@ -1,5 +1,14 @@
-// Stand-in for Forge's Capability: only what the mod calls, for running it without the game.
+// Stand-in for Forge's Capability: a key object that getCapability/hasCapability compare by identity.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
+    private final String name;
+
+    public Capability(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,5 +1,90 @@
-// Stand-in for Forge's BlockEvent: only what the mod calls, for running it without the game.
+// Stand-in for Forge's BlockEvent: block events with world, position and state.
 package net.minecraftforge.event.world;
 
-public class BlockEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import java.util.List;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class BlockEvent extends Event {
+    private final World world;
+    private final BlockPos pos;
+    private final IBlockState state;
+
+    public BlockEvent(World world, BlockPos pos, IBlockState state) {
+        this.world = world;
+        this.pos = pos;
+        this.state = state;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public BlockPos getPos() {
+        return pos;
+    }
+
+    public IBlockState getState() {
+        return state;
+    }
+
+    // Posted with the drops of a harvested block; listeners may change the list.
+    public static class HarvestDropsEvent extends BlockEvent {
+        private final int fortuneLevel;
+        private final List<ItemStack> drops;
+        private final EntityPlayer harvester;
+        private final boolean isSilkTouching;
+        private float dropChance;
+
+        public HarvestDropsEvent(World world, BlockPos pos, IBlockState state, int fortuneLevel, float dropChance, List<ItemStack> drops, EntityPlayer harvester, boolean isSilkTouching) {
+            super(world, pos, state);
+            this.fortuneLevel = fortuneLevel;
+            this.dropChance = dropChance;
+            this.drops = drops;
+            this.harvester = harvester;
+            this.isSilkTouching = isSilkTouching;
+        }
+
+        public int getFortuneLevel() {
+            return fortuneLevel;
+        }
+
+        public List<ItemStack> getDrops() {
+            return drops;
+        }
+
+        public float getDropChance() {
+            return dropChance;
+        }
+
+        public void setDropChance(float chance) {
+            dropChance = chance;
+        }
+
+        public EntityPlayer getHarvester() {
+            return harvester;
+        }
+
+        public boolean isSilkTouching() {
+            return isSilkTouching;
+        }
+    }
+
+    // Posted before a player breaks a block; canceling keeps the block.
+    public static class BreakEvent extends BlockEvent {
+        private final EntityPlayer player;
+
+        public BreakEvent(World world, BlockPos pos, IBlockState state, EntityPlayer player) {
+            super(world, pos, state);
+            this.player = player;
+        }
+
+        public EntityPlayer getPlayer() {
+            return player;
+        }
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for Forge's IWorldGenerator: only what the mod calls, for running it without the game.
+// Stand-in for Forge's IWorldGenerator: mod world generation run for each new chunk.
 package net.minecraftforge.fml.common;
 
+import java.util.Random;
+import net.minecraft.world.World;
+import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraft.world.gen.IChunkGenerator;
+
 public interface IWorldGenerator {
+    void generate(Random random, int chunkX, int chunkZ, World world, IChunkGenerator chunkGenerator, IChunkProvider chunkProvider);
 }

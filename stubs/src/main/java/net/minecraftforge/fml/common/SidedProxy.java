@@ -1,6 +1,12 @@
-// Stand-in for Forge's SidedProxy: only what the mod calls, for running it without the game.
+// Stand-in for Forge's SidedProxy: names the proxy classes the launcher puts in the field.
 package net.minecraftforge.fml.common;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
 public @interface SidedProxy {
+    String clientSide() default "";
+
+    String serverSide() default "";
 }

@@ -1,6 +1,6 @@
-// Stand-in for Forge's Side: only what the mod calls, for running it without the game.
+// Stand-in for Forge's Side: the logical/physical side.
 package net.minecraftforge.fml.relauncher;
 
 public enum Side {
-    ;
+    CLIENT, SERVER
 }

@@ -1,6 +1,9 @@
-// Stand-in for Forge's SideOnly: only what the mod calls, for running it without the game.
+// Stand-in for Forge's SideOnly: marks client- or server-only code (the stand-in runs both sides, so it strips nothing).
 package net.minecraftforge.fml.relauncher;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
 public @interface SideOnly {
+    Side value();
 }

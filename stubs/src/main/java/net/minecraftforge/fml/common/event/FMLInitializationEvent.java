@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLInitializationEvent: only what the mod calls, for running it without the game.
+// Stand-in for FML's FMLInitializationEvent: the init lifecycle step.
 package net.minecraftforge.fml.common.event;
 
 public class FMLInitializationEvent {

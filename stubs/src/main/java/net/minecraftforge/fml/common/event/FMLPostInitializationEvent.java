@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLPostInitializationEvent: only what the mod calls, for running it without the game.
+// Stand-in for FML's FMLPostInitializationEvent: the post-init lifecycle step.
 package net.minecraftforge.fml.common.event;
 
 public class FMLPostInitializationEvent {

@@ -1,5 +1,28 @@
-// Stand-in for Forge's FMLPreInitializationEvent: only what the mod calls, for running it without the game.
+// Stand-in for FML's FMLPreInitializationEvent: gives the mod its log and config locations.
 package net.minecraftforge.fml.common.event;
 
+import java.io.File;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 public class FMLPreInitializationEvent {
+    private final String modId;
+    private final File configDir;
+
+    public FMLPreInitializationEvent(String modId, File configDir) {
+        this.modId = modId;
+        this.configDir = configDir;
+    }
+
+    public Logger getModLog() {
+        return LogManager.getLogger(modId);
+    }
+
+    public File getModConfigurationDirectory() {
+        return configDir;
+    }
+
+    public File getSuggestedConfigurationFile() {
+        return new File(configDir, modId + ".cfg");
+    }
 }

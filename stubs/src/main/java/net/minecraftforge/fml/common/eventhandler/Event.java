@@ -1,5 +1,14 @@
-// Stand-in for Forge's Event: only what the mod calls, for running it without the game.
+// Stand-in for Forge's Event: base of every event, with the cancel flag.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event {
+    private boolean canceled;
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        canceled = cancel;
+    }
 }

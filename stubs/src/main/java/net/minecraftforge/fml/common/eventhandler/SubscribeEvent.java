@@ -1,6 +1,9 @@
-// Stand-in for Forge's SubscribeEvent: only what the mod calls, for running it without the game.
+// Stand-in for Forge's SubscribeEvent: marks an event listener method.
 package net.minecraftforge.fml.common.eventhandler;
 
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
 public @interface SubscribeEvent {
 }

@@ -1,5 +1,19 @@
-// Stand-in for Forge's PlayerEvent: only what the mod calls, for running it without the game.
+// Stand-in for FML's gameevent PlayerEvent: player events; PlayerLoggedInEvent is posted when a player joins.
 package net.minecraftforge.fml.common.gameevent;
 
-public class PlayerEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class PlayerEvent extends Event {
+    public final EntityPlayer player;
+
+    public PlayerEvent(EntityPlayer player) {
+        this.player = player;
+    }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(EntityPlayer player) {
+            super(player);
+        }
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for Forge's IGuiHandler: only what the mod calls, for running it without the game.
+// Stand-in for FML's IGuiHandler: builds a mod's server container and client screen for a GUI id.
 package net.minecraftforge.fml.common.network;
 
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
 public interface IGuiHandler {
+    Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+
+    Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
 }

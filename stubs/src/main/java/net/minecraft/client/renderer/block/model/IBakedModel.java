@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's IBakedModel: only what the mod calls, for running it without the game.
+// Stand-in for Minecraft 1.12.2's IBakedModel: a model handed out by the model registry (no quads: no model files are read).
 package net.minecraft.client.renderer.block.model;
 
 public interface IBakedModel {

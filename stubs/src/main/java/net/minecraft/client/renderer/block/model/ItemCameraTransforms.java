@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.12.2's ItemCameraTransforms: only what the mod calls, for running it without the game.
+// Stand-in for Minecraft 1.12.2's ItemCameraTransforms: the transform type enum.
 package net.minecraft.client.renderer.block.model;
 
 public class ItemCameraTransforms {
+    public enum TransformType { NONE }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Forge's IMessage: only what the mod calls, for running it without the game.
+// Stand-in for FML's IMessage: a packet that writes and reads itself.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
+import io.netty.buffer.ByteBuf;
+
 public interface IMessage {
+    void fromBytes(ByteBuf buf);
+
+    void toBytes(ByteBuf buf);
 }

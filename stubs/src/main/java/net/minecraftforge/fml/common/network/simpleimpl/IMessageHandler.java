@@ -1,5 +1,6 @@
-// Stand-in for Forge's IMessageHandler: only what the mod calls, for running it without the game.
+// Stand-in for FML's IMessageHandler: handles a received message; a non-null reply goes back to the sender.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {
+    REPLY onMessage(REQ message, MessageContext ctx);
 }
