@@ -294,7 +294,7 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IModRegistry, IJ
             slots.put(index, new Slot(input, x, y));
         }
 
-        /** Input slots, in index order, take the input lists in order; output slots the output lists. */
+        /** Input slots, in index order, take the input lists in order; output slots the output lists. Empty stacks show nothing. */
         @Override
         public void set(IIngredients ing) {
             List<List<ItemStack>> in = ((Ingredients) ing).getInputs(ItemStack.class);
@@ -303,7 +303,10 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IModRegistry, IJ
             for (Slot s : slots.values()) {
                 List<List<ItemStack>> src = s.input ? in : out;
                 int n = s.input ? i++ : o++;
-                s.stacks = n < src.size() && src.get(n) != null ? new ArrayList<>(src.get(n)) : Collections.<ItemStack>emptyList();
+                s.stacks = new ArrayList<>();
+                if (n < src.size() && src.get(n) != null) {
+                    for (ItemStack st : src.get(n)) if (st != null && !st.func_190926_b()) s.stacks.add(st);
+                }
             }
         }
 

@@ -20,7 +20,7 @@ import net.minecraftforge.common.util.ITeleporter;
 
 public class Entity {
     private static int nextId = 1;
-    private final int field_145783_c = nextId++;
+    private int field_145783_c = nextId++;
     public World field_70170_p;
     public int field_71093_bK;
     public double field_70165_t, field_70163_u, field_70161_v;
@@ -40,6 +40,7 @@ public class Entity {
     }
 
     public int func_145782_y() { return field_145783_c; }
+    public void func_145769_d(int id) { field_145783_c = id; }
 
     public World func_130014_f_() { return field_70170_p; }
 

@@ -18,6 +18,7 @@ import mezz.jei.JeiStandIn;
 import mezz.jei.api.JEIPlugin;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Bootstrap;
 import net.minecraft.server.MinecraftServer;
@@ -44,6 +45,12 @@ public class Launch {
     public static MinecraftServer server;
     public static EntityPlayerMP player; // the local player on the server (Minecraft.field_71439_g is its client twin)
     public static JeiStandIn jei;
+
+    static {
+        // log4j-api alone (the game's log4j-core is not here): log to the console without complaint.
+        if (System.getProperty("log4j2.loggerContextFactory") == null)
+            System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+    }
 
     // Options: --gameDir DIR (default ./run), --mods a,b (mods present besides the mod; default jei,crafttweaker).
     public static void main(String[] args) throws Exception {
@@ -109,12 +116,23 @@ public class Launch {
         MinecraftForge.EVENT_BUS.post(new TextureStitchEvent.Pre(mc.func_147117_R()));
         if (Loader.isModLoaded("jei")) jei = JeiStandIn.run(found[2]);
         server = new MinecraftServer();
-        mc.field_71441_e = server.func_71218_a(0);
-        mc.field_71439_g = new EntityPlayerSP(mc.field_71441_e);
         player = server.login(0, 0.5, 64, 0.5);
+        // The client sees the overworld through its own world, which the server world keeps equal to itself.
+        mc.field_71441_e = server.func_71218_a(0).mirror = new WorldClient(0);
+        mc.field_71439_g = new EntityPlayerSP(mc.field_71441_e);
+        mc.field_71439_g.func_145769_d(player.func_145782_y());
         mc.field_71439_g.field_71071_by = player.field_71071_by;
         mc.field_71439_g.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
+        mc.field_71441_e.func_72838_d(mc.field_71439_g);
         return server;
+    }
+
+    // Host: n game ticks, each the server's tick, then the client's.
+    public static void tick(int n) {
+        for (int i = 0; i < n; i++) {
+            server.tick();
+            Minecraft.func_71410_x().tick();
+        }
     }
 
     // Calls the mod's @Mod.EventHandler methods taking this event.

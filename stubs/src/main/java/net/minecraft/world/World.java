@@ -12,6 +12,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
@@ -37,6 +38,8 @@ public class World implements IBlockAccess {
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<EnumParticleTypes> particles = new ArrayList<>();
     private long time, totalTime;
+    // Host: the client's view of this server world, kept equal to it block by block as the network would (null: none).
+    public World mirror;
 
     // Host: the world of a dimension (0, -1, 1); isRemote true makes a client-only world.
     public World(int dimension, boolean isRemote) {
@@ -72,7 +75,21 @@ public class World implements IBlockAccess {
         }
         if (nb.hasTileEntity(state) && !tiles.containsKey(pos)) func_175690_a(pos, nb.createTileEntity(this, state));
         if ((flags & 1) != 0) func_175685_c(pos, ob, true);
+        if (mirror != null) mirror.copyBlock(this, pos);
         return true;
+    }
+
+    // Host: takes the block and tile entity at pos from the server world, as a client gets them.
+    private void copyBlock(World server, BlockPos pos) {
+        IBlockState s = server.func_180495_p(pos);
+        if (s.func_177230_c() == Blocks.field_150350_a) states.remove(pos); else states.put(pos, s);
+        TileEntity from = server.func_175625_s(pos), to = tiles.get(pos);
+        if (from == null) {
+            func_175713_t(pos);
+            return;
+        }
+        if (to == null || to.getClass() != from.getClass()) func_175690_a(pos, to = s.func_177230_c().createTileEntity(this, s));
+        to.func_145839_a(from.func_189517_E_());
     }
 
     public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
@@ -114,8 +131,12 @@ public class World implements IBlockAccess {
             if (f != EnumFacing.UP && f != EnumFacing.DOWN) func_190524_a(pos.func_177972_a(f), block, pos);
     }
 
-    // Client and server share this world, so there is no one to send the update to.
-    public void func_184138_a(BlockPos pos, IBlockState old, IBlockState now, int flags) {}
+    // Sends the tile entity's update packet to its twin in the client's view.
+    public void func_184138_a(BlockPos pos, IBlockState old, IBlockState now, int flags) {
+        TileEntity te = tiles.get(pos), view = mirror == null ? null : mirror.tiles.get(pos);
+        SPacketUpdateTileEntity p = te == null || view == null ? null : te.func_189518_D_();
+        if (p != null) view.onDataPacket(null, p);
+    }
 
     public boolean func_72838_d(Entity e) {
         e.field_70170_p = this;
@@ -165,7 +186,10 @@ public class World implements IBlockAccess {
     }
 
     public long func_72820_D() { return time; }
-    public void func_72877_b(long t) { time = t; }
+    public void func_72877_b(long t) {
+        time = t;
+        if (mirror != null) mirror.time = t;
+    }
     public long func_82737_E() { return totalTime; }
 
     // Night runs from 12541 to 23458 of each 24000-tick day.
@@ -219,10 +243,20 @@ public class World implements IBlockAccess {
         return e;
     }
 
-    // Host: one game tick: time, ITickable tile entities, then entities; dead or departed entities leave.
+    // Host: one game tick: time, ITickable tile entities, then entities (here and in the client's view); dead or departed
+    // entities leave.
     public void tick() {
         time++;
         totalTime++;
+        update();
+        if (mirror != null) {
+            mirror.time = time;
+            mirror.totalTime = totalTime;
+            mirror.update();
+        }
+    }
+
+    private void update() {
         for (TileEntity te : new ArrayList<>(tiles.values()))
             if (te instanceof ITickable && tiles.get(te.func_174877_v()) == te) ((ITickable) te).func_73660_a();
         for (Entity e : new ArrayList<>(field_72996_f))
