@@ -5,6 +5,7 @@ import com.zenvitor.mod.init.ModItems;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.StatList;
 import net.minecraft.util.ActionResult;
@@ -14,6 +15,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
+/**
+ * A glass bottle that fills from water; each shape gives its own water bottle.
+ */
 public class SquareBottle extends ItemBase
 {
 	public SquareBottle(String name)
@@ -32,15 +36,19 @@ public class SquareBottle extends ItemBase
 		if(!worldIn.func_175660_a(playerIn, pos) || !playerIn.func_175151_a(pos.func_177972_a(ray.field_178784_b), ray.field_178784_b, stack)
 				|| worldIn.func_180495_p(pos).func_185904_a() != Material.field_151586_h)
 			return new ActionResult(EnumActionResult.PASS, stack);
-		// Filling from water turns one bottle into a square water bottle.
 		playerIn.func_184185_a(SoundEvents.field_187615_H, 1.0F, 1.0F);
 		stack.func_190918_g(1);
 		playerIn.func_71029_a(StatList.func_188057_b(this));
-		ItemStack water = new ItemStack(ModItems.SQUARE_WATER_BOTTLE);
+		ItemStack water = new ItemStack(getWaterBottle());
 		if(stack.func_190926_b())
 			return new ActionResult(EnumActionResult.SUCCESS, water);
 		if(!playerIn.field_71071_by.func_70441_a(water))
 			playerIn.func_71019_a(water, false);
 		return new ActionResult(EnumActionResult.SUCCESS, stack);
+	}
+
+	protected Item getWaterBottle()
+	{
+		return ModItems.SQUARE_WATER_BOTTLE;
 	}
 }

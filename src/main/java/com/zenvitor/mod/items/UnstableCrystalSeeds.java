@@ -3,15 +3,8 @@ package com.zenvitor.mod.items;
 import com.zenvitor.mod.init.ModBlocks;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 
-public class UnstableCrystalSeeds extends ItemBase
+public class UnstableCrystalSeeds extends VoidCrystalSeeds
 {
 	public UnstableCrystalSeeds(String name)
 	{
@@ -19,16 +12,8 @@ public class UnstableCrystalSeeds extends ItemBase
 	}
 
 	@Override
-	public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+	protected Block getCrop()
 	{
-		// Plants the crop on top of the clicked block when the crop accepts the block below.
-		Block crop = ModBlocks.CRYSTAL_UNSTABLE_CROPS;
-		BlockPos up = pos.func_177984_a();
-		ItemStack stack = player.func_184586_b(hand);
-		if(facing != EnumFacing.UP || !player.func_175151_a(up, facing, stack) || !worldIn.func_175623_d(up) || !crop.func_176196_c(worldIn, up))
-			return EnumActionResult.FAIL;
-		worldIn.func_175656_a(up, crop.func_176223_P());
-		stack.func_190918_g(1);
-		return EnumActionResult.SUCCESS;
+		return ModBlocks.CRYSTAL_UNSTABLE_CROPS;
 	}
 }
