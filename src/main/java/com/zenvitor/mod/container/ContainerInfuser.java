@@ -15,7 +15,7 @@ public class ContainerInfuser extends ContainerTile {
 	public ContainerInfuser(InventoryPlayer player, TEInfuser tei) {
 		IItemHandler handler = tei.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 		this.func_75146_a(new SlotItemHandler(handler, 0, 80, 35));
-		this.func_75146_a(new SlotItemHandler(handler, 1, 8, 53));
+		this.func_75146_a(new SlotItemHandler(handler, 1, 26, 53));
 		addPlayerSlots(player, 84);
 	}
 }

@@ -99,12 +99,12 @@ public class BlockBreakEvent {
                     if (e.getState() == Blocks.field_150424_aL.func_176223_P()) {
                         e.getDrops().clear();
                         e.getDrops().add(new ItemStack(ModItems.CRYSTAL_PROTECTION));
-                        e.getHarvester().func_184614_ca().func_77973_b();
+                        e.getHarvester().func_184614_ca().func_77972_a(19, e.getHarvester());
                     }
                     if (e.getState() == Blocks.field_150377_bs.func_176223_P()) {
                         e.getDrops().clear();
                         e.getDrops().add(new ItemStack(ModItems.CRYSTAL_MIND));
-                        e.getHarvester().func_184614_ca().func_77973_b();
+                        e.getHarvester().func_184614_ca().func_77972_a(19, e.getHarvester());
                     }
                 }
             }

@@ -24,9 +24,7 @@ public class SoulShpereEvents {
                 Boolean b = true;
                 String entityID = EntityList.func_191301_a(e.getEntity()).toString().intern();
                 for (String id : Config.transformationPotionBlacklist) {
-                    // Works by reference on interned strings; it needs the config IDs to be
-                    // interned too, or nothing ever matches.
-                    if (id == entityID) {
+                    if (id.equals(entityID)) {
                         b = false;
                     }
                 }

@@ -79,7 +79,7 @@ public class ExchangePotion extends ItemBase
 				worldIn.func_184148_a(player, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 
 						SoundEvents.field_187604_bf, SoundCategory.NEUTRAL, 1.0f, 1.0f);
 			}else {
-				if(pos.func_177956_o() > 0 || worldIn.func_180495_p(pos).func_185887_b(worldIn, pos) != -1) {
+				if(pos.func_177956_o() > 0 && worldIn.func_180495_p(pos).func_185887_b(worldIn, pos) != -1) {
 					
 					NBTTagCompound nbt = (NBTTagCompound)stack.func_77978_p().func_74781_a("ExchangeBlock");
 					NBTTagList blockPos = (NBTTagList)nbt.func_74781_a("Pos");
@@ -90,6 +90,7 @@ public class ExchangePotion extends ItemBase
 					
 			    	IBlockState state = worldIn.func_180495_p(pos);
 			    	IBlockState exchState = worldIn.func_180495_p(exchPos);
+			    	if(exchState.func_185887_b(worldIn, exchPos) == -1) return EnumActionResult.SUCCESS;
 			    	
 					// Tile data of both positions is saved before removal, because removal
 					// discards it.

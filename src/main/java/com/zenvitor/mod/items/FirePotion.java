@@ -95,11 +95,11 @@ public class FirePotion extends ItemPotionBase {
 			if(recipe.getOutput().func_77973_b() instanceof ItemBlock) {
 				ItemBlock block=((ItemBlock)recipe.getOutput().func_77973_b());
 
-				// Fortune closes the gap between the recipe chance and 100 in thirds. The chance
+				// Fortune closes the gap between the recipe chance and 1 in thirds. The chance
 				// is compared against nextFloat(), which lies in [0, 1), so any chance of 1 or
 				// more always succeeds. For example, with a chance of 0.5 and Fortune 1 the result
-				// is 0.5 + (1/3) * 99.5, which always succeeds.
-				if(rand.nextFloat()<=(recipe.getChance()+((fortune/3.0F)*(100-recipe.getChance())))) {
+				// is 0.5 + (1/3) * 0.5, about 0.67; Fortune 3 always succeeds.
+				if(rand.nextFloat()<=(recipe.getChance()+((fortune/3.0F)*(1-recipe.getChance())))) {
 					// Flag 11 makes the change notify neighbours and send the update to clients.
 					worldIn.func_180501_a(pos,block.func_179223_d().func_176203_a(recipe.getOutput().func_77960_j()),11);
 

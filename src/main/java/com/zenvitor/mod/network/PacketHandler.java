@@ -34,7 +34,7 @@ public class PacketHandler {
 		theNetwork.registerMessage(SendPlayerNBTToClient.Handler.class, SendPlayerNBTToClient.class, 9, Side.CLIENT);
 		theNetwork.registerMessage(SendPlayerNBTBoolToClient.Handler.class, SendPlayerNBTBoolToClient.class, 10, Side.CLIENT);
 		theNetwork.registerMessage(SyncTeleport.Handler.class, SyncTeleport.class, 11, Side.CLIENT);
-		theNetwork.registerMessage(SyncTeleportationPos.Handler.class, SyncTeleportationPos.class, 12, Side.SERVER);
+		theNetwork.registerMessage(SyncTeleportationPos.Handler.class, SyncTeleportationPos.class, 12, Side.CLIENT);
 		theNetwork.registerMessage(SyncSparkParticles.Handler.class,SyncSparkParticles.class,13,Side.CLIENT);
 		theNetwork.registerMessage(SyncSoundToClient.Handler.class,SyncSoundToClient.class,14,Side.CLIENT);
 

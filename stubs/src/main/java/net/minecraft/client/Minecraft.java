@@ -20,7 +20,7 @@ import net.minecraft.world.World;
 public class Minecraft {
     private static Minecraft instance;
     public static boolean ambientOcclusion = true;
-    public World field_71441_e; // the client view: the shared World of the player's dimension (DESIGN)
+    public World field_71441_e; // the client view: a WorldClient the server world of the player's dimension keeps equal to itself
     public EntityPlayerSP field_71439_g;
     public GuiScreen field_71462_r;
     public boolean field_71415_G;
@@ -67,7 +67,7 @@ public class Minecraft {
         return t;
     }
 
-    // host: one client tick: scheduled tasks, the open screen, the particles
+    // host: one client tick: scheduled tasks, the open screen, block display ticks near the player, the particles
     public void tick() {
         List<ListenableFutureTask<Object>> now;
         synchronized (tasks) { now = new ArrayList<>(tasks); tasks.clear(); }
@@ -76,6 +76,8 @@ public class Minecraft {
             Futures.getUnchecked(t);
         }
         if (field_71462_r != null) field_71462_r.func_73876_c();
+        if (field_71441_e instanceof net.minecraft.client.multiplayer.WorldClient && field_71439_g != null)
+            ((net.minecraft.client.multiplayer.WorldClient) field_71441_e).func_73029_E((int) Math.floor(field_71439_g.field_70165_t), (int) Math.floor(field_71439_g.field_70163_u), (int) Math.floor(field_71439_g.field_70161_v));
         field_71452_i.tick();
     }
 }

@@ -6,6 +6,7 @@ import com.google.common.util.concurrent.ListenableFutureTask;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 
@@ -35,7 +36,20 @@ public class MinecraftServer {
 
     // Host: a player joins at x, y, z of the dimension; PlayerLoggedInEvent is posted.
     public EntityPlayerMP login(int dimension, double x, double y, double z) {
+        return login(dimension, x, y, z, null);
+    }
+
+    // Host: a player leaves; what the server saves of it is returned for its next login.
+    public NBTTagCompound logout(EntityPlayerMP p) {
+        players.remove(p);
+        p.field_70170_p.field_72996_f.remove(p);
+        return p.func_189511_e(new NBTTagCompound());
+    }
+
+    // Host: a returning player joins; its saved data (null: a new player) is read before PlayerLoggedInEvent.
+    public EntityPlayerMP login(int dimension, double x, double y, double z, NBTTagCompound saved) {
         EntityPlayerMP p = new EntityPlayerMP(func_71218_a(dimension));
+        if (saved != null) p.func_70020_e(saved);
         p.func_70634_a(x, y, z);
         p.field_70170_p.func_72838_d(p);
         players.add(p);

@@ -4,10 +4,10 @@ import com.zenvitor.mod.tileentity.TETeleport;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -52,9 +52,9 @@ public class SyncTeleportationPos implements IMessage
 		@Override
 		public IMessage onMessage(final SyncTeleportationPos message, final MessageContext ctx)
 		{
-			FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() ->
+			Minecraft.func_71410_x().func_152344_a(() ->
 			{
-				World world = ctx.getServerHandler().field_147369_b.field_70170_p;
+				World world = Minecraft.func_71410_x().field_71441_e;
 				TETeleport te = (TETeleport) world.func_175625_s(message.tePos);
 				if (te != null)
 				{

@@ -27,8 +27,8 @@ public class MagicalCauldronISHPlayer extends ItemStackHandler {
 				return true;
 			}
 			return false;
-		} else if (slot == 10 && (stack.func_77973_b() == ModItems.SPEED_UPGRADE || stack.func_77973_b() == ModItems.HEAT_COIL)) {
-			return true;
+		} else if (slot == 10) {
+			return stack.func_77973_b() == ModItems.SPEED_UPGRADE || stack.func_77973_b() == ModItems.HEAT_COIL;
 		} else {
 			if (TEMagicalCauldron.isRightBottle(stack)) {
 				return true;

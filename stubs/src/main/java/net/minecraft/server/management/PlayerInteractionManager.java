@@ -46,9 +46,11 @@ public class PlayerInteractionManager {
         return r.func_188397_a();
     }
 
-    // Breaking a block by hand: BreakEvent, the tool's wear, removal, then the drops if the player can harvest it.
+    // Breaking a block by hand: BreakEvent, the tool's wear, removal, then the drops if the player can harvest it; in
+    // survival, unbreakable blocks (hardness below 0) stay.
     public static boolean tryHarvestBlock(EntityPlayerMP player, World world, BlockPos pos) {
         IBlockState s = world.func_180495_p(pos);
+        if (!player.func_184812_l_() && s.func_185887_b(world, pos) < 0) return false;
         if (world.func_175623_d(pos) || MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, s, player))) return false;
         Block block = s.func_177230_c();
         if (player.func_184812_l_()) return block.removedByPlayer(s, world, pos, player, false);

@@ -27,8 +27,8 @@ public class OrePotionRecipe implements IRecipeWrapper
     @Override
     public void getIngredients(IIngredients ingredients) {
         List<ItemStack> inputs = new ArrayList<>();
-        inputs.add(inputBlock);
         inputs.add(inputPotion);
+        inputs.add(inputBlock);
         ingredients.setInputs(ItemStack.class, inputs);
         ingredients.setOutput(ItemStack.class, outputBlock);
     }

@@ -65,8 +65,12 @@ public abstract class GuiContainer extends GuiScreen {
         }
     }
 
+    // The click is played on the server's open container, as the game's window-click packet is; its slots come back each tick.
     protected void func_184098_a(Slot slot, int slotId, int button, ClickType type) {
-        field_147002_h.func_184996_a(slotId, button, type, field_146297_k.field_71439_g);
+        net.minecraft.entity.player.EntityPlayerMP p = net.minecraftforge.fml.common.network.NetworkRegistry.localPlayer();
+        Container c = p != null && p.field_71070_bA != null ? p.field_71070_bA : field_147002_h;
+        c.func_184996_a(slotId, button, type, c == field_147002_h ? field_146297_k.field_71439_g : p);
+        field_147002_h.heldStack = c.heldStack;
     }
 
     protected void func_73869_a(char c, int key) throws IOException {

@@ -28,7 +28,7 @@ public enum NetworkRegistry {
     }
 
     // Host (EntityPlayer.openGui): a server player gets the server element as its open container and, if it is
-    // the local player, the client gets the client element (built for the client player, same world) as its screen.
+    // the local player, the client gets the client element (built for the client player and world) as its screen.
     public void openGui(EntityPlayer player, Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler h = guiHandlers.get(mod);
         if (h == null) throw new IllegalArgumentException("No GUI handler registered for " + mod);
@@ -40,7 +40,7 @@ public enum NetworkRegistry {
             player.field_71070_bA = (Container) server;
             if (player != localPlayer()) return;
         }
-        Object client = h.getClientGuiElement(id, mc.field_71439_g != null ? mc.field_71439_g : player, world, x, y, z);
+        Object client = h.getClientGuiElement(id, mc.field_71439_g != null ? mc.field_71439_g : player, mc.field_71441_e != null ? mc.field_71441_e : world, x, y, z);
         if (client != null) mc.func_147108_a((GuiScreen) client);
     }
 
