@@ -16,7 +16,6 @@ import com.zenvitor.mod.tileentity.TEMagicalCauldron;
 
 import java.util.Collections;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.init.Blocks;
@@ -40,14 +39,6 @@ public class BrewingTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Play.start();
-	}
-
-	private static BlockPos place(Block block, BlockPos pos) {
-		Play.set(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P());
-		Play.hold(new ItemStack(block));
-		Play.rightClick(pos.func_177977_b());
-		Play.hold(ItemStack.field_190927_a);
-		return pos;
 	}
 
 	/** Right-clicks the block and puts the stacks in its slots 0.. through the server's container. */
@@ -75,7 +66,7 @@ public class BrewingTest {
 
 	@Test
 	public void theCauldronOverLavaBrewsTheDustIntoPotions() {
-		BlockPos pos = place(ModBlocks.MAGICAL_CAULDRON, new BlockPos(3, 64, 0));
+		BlockPos pos = Play.place(ModBlocks.MAGICAL_CAULDRON, new BlockPos(3, 64, 0));
 		Play.set(pos.func_177977_b(), Blocks.field_150353_l.func_176223_P());
 		GuiContainer gui = open(pos, dust(3, 3), water(), water(), water());
 		assertTrue(gui instanceof GUIMagicalCauldron);
@@ -100,7 +91,7 @@ public class BrewingTest {
 
 	@Test
 	public void aHeatCoilHeatsAndTheDustKeepsWhatIsLeft() {
-		BlockPos pos = place(ModBlocks.MAGICAL_CAULDRON, new BlockPos(3, 64, 3));
+		BlockPos pos = Play.place(ModBlocks.MAGICAL_CAULDRON, new BlockPos(3, 64, 3));
 		open(pos, dust(5, 1), water(), water());
 		Container container = Play.player.field_71070_bA;
 		// Slot 10 takes only an upgrade or a heat coil, never a bottle.
@@ -118,7 +109,7 @@ public class BrewingTest {
 
 	@Test
 	public void theInfuserRaisesAStatFromItsGuiAndOnARedstonePulse() {
-		BlockPos pos = place(ModBlocks.INFUSER, new BlockPos(3, 64, 6));
+		BlockPos pos = Play.place(ModBlocks.INFUSER, new BlockPos(3, 64, 6));
 		GuiContainer gui = open(pos, dust(2, 3), new ItemStack(Items.field_151044_h, 60));
 		assertTrue(gui instanceof GUIInfuser);
 		assertTrue(Play.player.field_71070_bA instanceof ContainerInfuser);
@@ -159,7 +150,7 @@ public class BrewingTest {
 
 	@Test
 	public void theInfuserTakesOnlyDustsAndStartsNothingItCannotPay() {
-		BlockPos pos = place(ModBlocks.INFUSER, new BlockPos(3, 64, 9));
+		BlockPos pos = Play.place(ModBlocks.INFUSER, new BlockPos(3, 64, 9));
 		GuiContainer gui = open(pos);
 		assertFalse(Play.player.field_71070_bA.field_75151_b.get(0).func_75214_a(new ItemStack(Items.field_151044_h)));
 		open(pos, dust(2, 3), new ItemStack(Items.field_151044_h, 7));

@@ -17,7 +17,6 @@ import com.zenvitor.mod.tileentity.TEMixer;
 import crafttweaker.api.item.IIngredient;
 import crafttweaker.mc1120.item.MCItemStack;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.init.Blocks;
@@ -50,15 +49,6 @@ public class MixerTest {
 		return new MCItemStack(stack);
 	}
 
-	/** Places the block with its item on a stone floor at pos. */
-	private static BlockPos place(Block block, BlockPos pos) {
-		Play.set(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P());
-		Play.hold(new ItemStack(block));
-		Play.rightClick(pos.func_177977_b());
-		Play.hold(ItemStack.field_190927_a);
-		return pos;
-	}
-
 	/** Right-clicks the mixer, puts the stacks in its slots 0.. through the server's container and lets a tick pass. */
 	private static GuiContainer openMixer(BlockPos pos, ItemStack... stacks) {
 		Play.rightClick(pos);
@@ -88,7 +78,7 @@ public class MixerTest {
 
 	@Test
 	public void aScriptRecipeIsMixedThroughTheGui() {
-		BlockPos pos = place(ModBlocks.MIXER, new BlockPos(3, 64, 0));
+		BlockPos pos = Play.place(ModBlocks.MIXER, new BlockPos(3, 64, 0));
 		GuiContainer gui = openMixer(pos);
 		assertTrue(gui instanceof GUIMixer);
 		// From the first two stacks of the inventory's top row (y 90) into the ingredient slots 0 and 1 (y 17).
@@ -113,7 +103,7 @@ public class MixerTest {
 
 	@Test
 	public void aBowlRecipeTakesTheBowlAndOverFifteenClicksFail() {
-		BlockPos pos = place(ModBlocks.MIXER, new BlockPos(3, 64, 3));
+		BlockPos pos = Play.place(ModBlocks.MIXER, new BlockPos(3, 64, 3));
 		GuiContainer gui = openMixer(pos, new ItemStack(Blocks.field_150359_w));
 		assertFalse(mixer(pos).isReadyToMix());
 		press(gui, START);
@@ -134,10 +124,10 @@ public class MixerTest {
 	@Test
 	public void soulSpheresGiveTransformationDustCarryingTheirSoul() {
 		ItemStack sphere = new ItemStack(ModItems.SOUL_SPHERE);
-		assertTrue(mix(place(ModBlocks.MIXER, new BlockPos(6, 64, 0)), sphere.func_77946_l()).func_190926_b());
+		assertTrue(mix(Play.place(ModBlocks.MIXER, new BlockPos(6, 64, 0)), sphere.func_77946_l()).func_190926_b());
 		sphere.func_77982_d(new NBTTagCompound());
 		sphere.func_77978_p().func_74778_a("SoulID", "minecraft:pig");
-		ItemStack dust = mix(place(ModBlocks.MIXER, new BlockPos(6, 64, 3)), sphere);
+		ItemStack dust = mix(Play.place(ModBlocks.MIXER, new BlockPos(6, 64, 3)), sphere);
 		assertEquals(ModItems.TRANSFORMATION_DUST, dust.func_77973_b());
 		assertEquals("minecraft:pig", dust.func_77978_p().func_74779_i("SoulID"));
 		assertEquals(1, ModItems.TRANSFORMATION_DUST.getStatValue(dust, "Productivity"));
@@ -148,7 +138,7 @@ public class MixerTest {
 		soul.func_74782_a("Data", new NBTTagCompound());
 		dragon.func_77982_d(new NBTTagCompound());
 		dragon.func_77978_p().func_74782_a("SoulData", soul);
-		dust = mix(place(ModBlocks.MIXER, new BlockPos(6, 64, 6)), dragon);
+		dust = mix(Play.place(ModBlocks.MIXER, new BlockPos(6, 64, 6)), dragon);
 		assertEquals(ModItems.TRANSFORMATION_DUST, dust.func_77973_b());
 		assertEquals(soul, dust.func_77978_p().func_74775_l("SoulData"));
 	}
@@ -157,9 +147,9 @@ public class MixerTest {
 	public void infinityDustMarksADustOfEfficiencyTen() {
 		ItemStack coal = new ItemStack(ModItems.MAGICAL_COAL_DUST);
 		ModItems.MAGICAL_COAL_DUST.setStatLevel(coal, "Efficiency", 9);
-		assertTrue(mix(place(ModBlocks.MIXER, new BlockPos(9, 64, 0)), new ItemStack(ModItems.INFINITY_DUST), coal.func_77946_l()).func_190926_b());
+		assertTrue(mix(Play.place(ModBlocks.MIXER, new BlockPos(9, 64, 0)), new ItemStack(ModItems.INFINITY_DUST), coal.func_77946_l()).func_190926_b());
 		ModItems.MAGICAL_COAL_DUST.setStatLevel(coal, "Efficiency", 10);
-		BlockPos pos = place(ModBlocks.MIXER, new BlockPos(9, 64, 3));
+		BlockPos pos = Play.place(ModBlocks.MIXER, new BlockPos(9, 64, 3));
 		ItemStack dust = mix(pos, new ItemStack(ModItems.INFINITY_DUST), coal);
 		assertEquals(ModItems.MAGICAL_COAL_DUST, dust.func_77973_b());
 		assertTrue(dust.func_77978_p().func_74767_n("InfinityUse"));
@@ -170,7 +160,7 @@ public class MixerTest {
 
 	@Test
 	public void theAutoMixerRunsItsProgramOnTheMixerItFaces() {
-		BlockPos pos = place(ModBlocks.AUTO_MIXER, new BlockPos(0, 64, 10));
+		BlockPos pos = Play.place(ModBlocks.AUTO_MIXER, new BlockPos(0, 64, 10));
 		TEAutoMixer auto = (TEAutoMixer) Play.world.func_175625_s(pos);
 		Play.hold(new ItemStack(ModItems.SPEED_UPGRADE, 3));
 		Play.rightClick(pos);
@@ -189,7 +179,7 @@ public class MixerTest {
 		assertTrue(Play.held().func_190926_b());
 
 		EnumFacing facing = Play.world.func_180495_p(pos).func_177229_b(BlockAutoMixer.FACING);
-		BlockPos mixer = place(ModBlocks.MIXER, pos.func_177972_a(facing));
+		BlockPos mixer = Play.place(ModBlocks.MIXER, pos.func_177972_a(facing));
 		openMixer(mixer, new ItemStack(Blocks.field_150346_d, 2), new ItemStack(Blocks.field_150354_m));
 		Play.rightClick(pos);
 		GuiContainer gui = (GuiContainer) Minecraft.func_71410_x().field_71462_r;

@@ -6,9 +6,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
@@ -64,6 +66,15 @@ public final class Play {
 
 	public static ItemStack held() {
 		return player.func_184586_b(EnumHand.MAIN_HAND);
+	}
+
+	/** Places the block with its item on a stone floor at pos, leaving the hand empty. */
+	public static BlockPos place(Block block, BlockPos pos) {
+		set(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+		hold(new ItemStack(block));
+		rightClick(pos.func_177977_b());
+		hold(ItemStack.field_190927_a);
+		return pos;
 	}
 
 	public static void set(BlockPos pos, IBlockState state) {
