@@ -40,7 +40,8 @@ public class BlockBedrockWithVoidCrystal extends BlockBase {
 	
 	@Override
 	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state) {
-		// The crystal comes as the harvest drop; the block is replaced by cracked bedrock before the superclass call.
+		// The crystal comes as the harvest drop. The block is replaced by cracked bedrock before
+		// the superclass call.
 		worldIn.func_175656_a(pos, ModBlocks.CRACKED_BEDROCK.func_176223_P());
 		
 		super.func_180663_b(worldIn, pos, state);
