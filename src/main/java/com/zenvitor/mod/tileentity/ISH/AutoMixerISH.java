@@ -19,14 +19,6 @@ public class AutoMixerISH extends ItemStackHandler {
 	}
 
 	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (isItemValid(slot, stack)) {
-			return super.insertItem(slot, stack, simulate);
-		}
-		return stack;
-	}
-
-	@Override
 	public int getSlotLimit(int slot) {
 		return 4;
 	}

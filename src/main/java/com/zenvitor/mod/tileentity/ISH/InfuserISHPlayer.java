@@ -26,14 +26,6 @@ public class InfuserISHPlayer extends ItemStackHandler {
 	}
 
 	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (isItemValid(slot, stack)) {
-			return super.insertItem(slot, stack, simulate);
-		}
-		return stack;
-	}
-
-	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		if (slot == 0 && tei.isInfusing()) {
 			return ItemStack.field_190927_a;
