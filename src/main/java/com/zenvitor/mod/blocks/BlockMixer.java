@@ -1,51 +1,29 @@
 package com.zenvitor.mod.blocks;
 
-import com.zenvitor.mod.ZenviTor;
-import com.zenvitor.mod.init.IHasInventory;
-import com.zenvitor.mod.init.ModInventoryHelper;
 import com.zenvitor.mod.tileentity.TEMixer;
 
-import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyEnum;
-import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.BlockRenderLayer;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.IStringSerializable;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
-public class BlockMixer extends BlockBase implements ITileEntityProvider {
+public class BlockMixer extends BlockMachine {
 	/**
 	 * Only BASE is placed; ROD and MIXTURE exist so TESRMixer can fetch their models.
 	 */
 	public static final PropertyEnum<MixerPart> PART = PropertyEnum.func_177709_a("part", MixerPart.class);
 
 	public BlockMixer(String name, Material materialIn) {
-		super(name, materialIn);
+		super(name, materialIn, 0);
 		this.setHarvestLevel("axe", 0);
 		this.func_149672_a(SoundType.field_185848_a);
 		this.func_149711_c(4.0F);
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(PART, MixerPart.BASE));
-	}
-
-	@Override
-	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand,
-			EnumFacing facing, float hitX, float hitY, float hitZ) {
-		if (!worldIn.field_72995_K)
-			playerIn.openGui(ZenviTor.instance, 0, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-
-		return true;
 	}
 
 	@Override
@@ -59,54 +37,8 @@ public class BlockMixer extends BlockBase implements ITileEntityProvider {
 	}
 
 	@Override
-	public boolean func_149686_d(IBlockState state) {
-        return false;
-    }
-
-	@Override
-	public boolean func_149662_c(IBlockState state) {
-        return false;
-    }
-
-	@Override
-    public boolean func_149721_r(IBlockState blockState) {
-        return false;
-    }
-
-	@Override
-	public boolean func_185481_k(IBlockState state) {
-        return false;
-    }
-
-	@Override
-	public BlockFaceShape func_193383_a(IBlockAccess worldIn, IBlockState state, BlockPos pos, EnumFacing face) {
-		return BlockFaceShape.UNDEFINED;
-    }
-
-	@SideOnly(Side.CLIENT)
-	@Override
-	public BlockRenderLayer func_180664_k() {
-		return BlockRenderLayer.CUTOUT;
-	}
-
-	@Override
-	public boolean func_149716_u() {
-		return true;
-	}
-
-	@Override
 	public TileEntity func_149915_a(World worldIn, int meta) {
 		return new TEMixer();
-	}
-
-	@Override
-	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state) {
-		TileEntity tem = worldIn.func_175625_s(pos);
-		if(tem instanceof TEMixer) {
-			ModInventoryHelper.dropInventoryItems(worldIn, pos,(IHasInventory) tem);
-			worldIn.func_175666_e(pos, this);
-		}
-		super.func_180663_b(worldIn, pos, state);
 	}
 
 	public static enum MixerPart implements IStringSerializable {
