@@ -89,7 +89,9 @@ public class BlocksTest {
 		for (int i = 0; i < 17; i++) Play.rightClick(t);
 		assertEquals("16 slots, one item each", 1, Play.held().func_190916_E());
 		for (int i = 0; i < 16; i++) assertEquals(1, te.getInventory().getStackInSlot(i).func_190916_E());
-		Play.hold(ItemStack.field_190927_a);
+		// The last dirt placed beside it: the hand holds a used-up stack, empty but not ItemStack.EMPTY.
+		Play.set(t.func_177974_f(), Blocks.field_150348_b.func_176223_P());
+		Play.rightClick(t.func_177974_f());
 		Play.rightClick(t);
 		assertEquals(1, Play.held().func_190916_E());
 		assertTrue(te.getInventory().getStackInSlot(15).func_190926_b());

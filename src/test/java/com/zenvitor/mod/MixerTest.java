@@ -110,6 +110,13 @@ public class MixerTest {
 		assertTrue(mixer(pos).getInventory().getStackInSlot(7).func_190926_b());
 		Play.player.field_71070_bA.field_75151_b.get(6).func_75215_d(new ItemStack(Items.field_151054_z));
 		Play.tick(1);
+		// The glass taken out in the tick Start arrives: no recipe, and the bowl stays.
+		Play.player.field_71070_bA.field_75151_b.get(0).func_75215_d(ItemStack.field_190927_a);
+		press(gui, START);
+		assertTrue(mixer(pos).getInventory().getStackInSlot(7).func_190926_b());
+		assertEquals(Items.field_151054_z, mixer(pos).getInventory().getStackInSlot(6).func_77973_b());
+		Play.player.field_71070_bA.field_75151_b.get(0).func_75215_d(new ItemStack(Blocks.field_150359_w));
+		Play.tick(1);
 		press(gui, START);
 		assertEquals(ModItems.UNKNOWN_MIXTURE, mixer(pos).getInventory().getStackInSlot(7).func_77973_b());
 		assertTrue(mixer(pos).getInventory().getStackInSlot(6).func_190926_b());

@@ -22,6 +22,7 @@ import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.ContainerRepair;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
 import net.minecraft.nbt.NBTTagCompound;
@@ -264,13 +265,24 @@ public class PotionsTest {
 		assertEquals(2, level(pick, 32));
 	}
 
-	/** Level 20 and up costs 5 more per 20 levels; a new name costs 1; without both inputs the anvil is left alone. */
+	/**
+	 * Level 20 and up costs 5 more per 20 levels; a new name costs 1, and an anvil that was sent no name (potions put in
+	 * first) renames nothing; without both inputs the anvil is left alone.
+	 */
 	@Test
 	public void enchantmentBoostCostsMoreForHighLevelsAndANewName() {
 		AnvilUpdateEvent e = anvil(pickaxe(20, 0), new ItemStack(ModItems.ENCHANTMENT_BOOST_POTION), "Digger");
 		assertEquals(21, level(e.getOutput(), 32));
 		assertEquals(16, e.getCost());
 		assertEquals("Digger", e.getOutput().func_82833_r());
+		ContainerRepair repair = new ContainerRepair();
+		repair.right = new ItemStack(ModItems.ENCHANTMENT_BOOST_POTION);
+		repair.func_82848_d();
+		repair.left = pickaxe(2, 0);
+		repair.func_82848_d();
+		assertEquals(3, level(repair.output, 32));
+		assertEquals(5, repair.field_82854_e);
+		assertEquals(repair.left.func_82833_r(), repair.output.func_82833_r());
 		assertTrue(anvil(new ItemStack(Items.field_151046_w), new ItemStack(ModItems.ENCHANTMENT_BOOST_POTION), "").getOutput().func_190926_b());
 		assertTrue(anvil(pickaxe(2, 0), new ItemStack(Items.field_151045_i), "").getOutput().func_190926_b());
 	}

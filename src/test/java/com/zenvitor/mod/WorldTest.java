@@ -3,6 +3,7 @@ package com.zenvitor.mod;
 import static com.zenvitor.mod.init.ModBlocks.*;
 import static com.zenvitor.mod.init.ModItems.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -74,7 +75,10 @@ public class WorldTest {
 	public void voidCrystalBedrockMinedGivesOneCrystalAndLeavesCrackedBedrock() {
 		BlockPos pos = new BlockPos(20, 100, 10);
 		Play.set(pos, BEDROCK_WITH_VOID_CRYSTAL.func_176223_P());
-		List<ItemStack> drops = mine(pos, pickaxe(0));
+		Play.hold(pickaxe(0));
+		// Its breakBlock puts cracked bedrock in its place, so the removal fails and nothing is harvested.
+		assertFalse(Play.mine(pos));
+		List<ItemStack> drops = Play.pickUp(pos);
 		assertEquals(1, drops.size());
 		assertEquals(1, Play.count(drops, CRYSTAL_VOID));
 		assertSame(CRACKED_BEDROCK, Play.world.func_180495_p(pos).func_177230_c());

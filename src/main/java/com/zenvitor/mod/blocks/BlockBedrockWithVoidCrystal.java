@@ -8,8 +8,11 @@ import java.util.Random;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -40,9 +43,13 @@ public class BlockBedrockWithVoidCrystal extends BlockBase {
 	
 	@Override
 	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state) {
-		// The crystal comes as the harvest drop. The block is replaced by cracked bedrock before
-		// the superclass call.
-		worldIn.func_175656_a(pos, ModBlocks.CRACKED_BEDROCK.func_176223_P());
+		// The EntityItem spawns at the block's integer corner, not its centre.
+		if (!Minecraft.func_71410_x().field_71439_g.func_184812_l_()) {
+			worldIn.func_72838_d(new EntityItem(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+				new ItemStack(func_180660_a(state, new Random(), 0))));
+			// The block is replaced by cracked bedrock before the superclass call.
+			worldIn.func_175656_a(pos, ModBlocks.CRACKED_BEDROCK.func_176223_P());
+		}
 		
 		super.func_180663_b(worldIn, pos, state);
 	}

@@ -227,7 +227,7 @@ public class BlockTesseract extends BlockBase implements ITileEntityProvider
 			{
 				// Holding something: try each slot in order and stop at the first one that took
 				// any of the stack.
-				if(stack != ItemStack.field_190927_a)
+				if(!stack.func_190926_b())
 				{
 					for(int i = 0; i < tet.getInventorySize (); i++)
 					{

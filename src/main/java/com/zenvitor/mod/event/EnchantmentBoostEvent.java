@@ -39,9 +39,9 @@ public class EnchantmentBoostEvent {
                         ench.func_74777_a("lvl", (short)(level + 1));
                     }
                 }
-            // Interned comparison: renaming costs one more level when the name is non-empty and
-            // differs.
-            if (e.getName().intern() != "" && e.getName().intern() != inL.func_82833_r().intern()) {
+            // Interned comparison: renaming costs one more level when the name is set, non-empty
+            // and differs.
+            if (e.getName() != null && e.getName().intern() != "" && e.getName().intern() != inL.func_82833_r().intern()) {
                 cost++;
                 out.func_151001_c(e.getName());
             }

@@ -189,35 +189,36 @@ public class TEMixer extends TileEntity implements IHasInventory, ITickable, ICl
     {
         try
         {
+            NonNullList<ItemStack> list = getIngredientsList();
+            int[] counts = new int[6];
+            // The ingredients are saved into the tag before extraction, so the final result is
+            // computed from that snapshot and not from the live slots.
+            MixerRecipe recipe = MixerRecipe.getRecipeFromIngredients(this, list, counts);
             ItemStack mixture = new ItemStack(ModItems.UNKNOWN_MIXTURE);
-            if(!this.recipe.requireBowl())
+            if(!recipe.requireBowl())
             {
                 mixture = new ItemStack(ModItems.UNKNOWN_SEMIFINISHED);
             }
-            else
-            {
-                this.inventory.extractItem(6, 1, false);
-            }
-            NonNullList<ItemStack> list = getIngredientsList();
             NBTTagCompound mix = new NBTTagCompound();
-            int[] counts = new int[6];
             if(!mixture.func_77942_o())
             {
                 mixture.func_77982_d(new NBTTagCompound());
             }
-            // The ingredients are saved into the tag before extraction, so the final result is
-            // computed from that snapshot and not from the live slots.
-            MixerRecipe recipe = MixerRecipe.getRecipeFromIngredients(this, list, counts);
             mix.func_74768_a("Target", recipe.getActionCount());
             mix.func_74768_a("Points", 0);
             ItemStackHelper.func_191282_a(mix, list);
 
             mixture.func_77978_p().func_74782_a("Mix", mix);
             inventory.setStackInSlot(7, mixture.func_77946_l());
-            // Extraction runs last, so any earlier failure leaves the ingredients in place.
+            // Extraction runs last, so any earlier failure leaves the ingredients and the bowl in
+            // place.
             for(int i = 0; i < 6; i++)
             {
                 inventory.extractItem(i, counts[i], false);
+            }
+            if(recipe.requireBowl())
+            {
+                this.inventory.extractItem(6, 1, false);
             }
         }
         catch(Exception e)

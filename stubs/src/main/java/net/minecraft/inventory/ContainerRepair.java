@@ -10,7 +10,7 @@ public class ContainerRepair extends Container {
     // host: the two inputs and the output
     public ItemStack left = ItemStack.field_190927_a, right = ItemStack.field_190927_a, output = ItemStack.field_190927_a;
     public int field_82854_e, field_82856_l; // level cost, right items used
-    public String field_82857_m = "";
+    public String field_82857_m; // the new name: none until the client sends one
 
     @Override
     public boolean func_75145_c(EntityPlayer player) { return true; }

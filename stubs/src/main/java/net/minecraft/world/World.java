@@ -71,6 +71,8 @@ public class World implements IBlockAccess {
         if (ob != nb) {
             if (!field_72995_K) ob.func_180663_b(this, pos, old);
             func_175713_t(pos);
+            // As the game's chunk: a breakBlock that put another block here fails this set.
+            if (func_180495_p(pos).func_177230_c() != nb) return false;
             if (!field_72995_K) nb.func_176213_c(this, pos, state);
         }
         if (nb.hasTileEntity(state) && !tiles.containsKey(pos)) func_175690_a(pos, nb.createTileEntity(this, state));
