@@ -18,6 +18,7 @@ import java.util.Collections;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.PotionTypes;
@@ -78,7 +79,7 @@ public class BrewingTest {
 		int rects = gui.rects;
 		gui.func_73863_a(gui.field_147003_i + 51, gui.field_147009_r + 40, 0);
 		assertEquals(5, gui.rects - rects);
-		assertEquals(Collections.singletonList("zenvitor.tile.magical_cauldron.temperature " + cauldron.temperature), gui.lastTooltip);
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.magical_cauldron.temperature", cauldron.temperature)), gui.lastTooltip);
 		Play.tick(300);
 		for (int i = 1; i <= 3; i++) {
 			ItemStack potion = cauldron.getInventory().getStackInSlot(i);

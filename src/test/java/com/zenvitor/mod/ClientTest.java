@@ -30,6 +30,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
@@ -107,15 +108,15 @@ public class ClientTest {
 		BlockPos pos = new BlockPos(3, 64, 2);
 		GuiContainer gui = open(pos, ModBlocks.MIXER.func_176223_P());
 		int backgrounds = gui.backgrounds;
-		assertEquals(Collections.singletonList("zenvitor.tile.mixer.button.stir"), hover(gui, 95, 35));
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.mixer.button.stir")), hover(gui, 95, 35));
 		assertEquals(backgrounds + 1, gui.backgrounds);
-		assertTrue(mc.field_71466_p.drawn.contains("zenvitor.tileentity.mixer.name"));
-		assertEquals(Collections.singletonList("zenvitor.tile.mixer.button.crumple"), hover(gui, 121, 35));
-		assertEquals(Collections.singletonList("zenvitor.tile.mixer.button.moisten"), hover(gui, 148, 35));
+		assertTrue(mc.field_71466_p.drawn.contains(I18n.func_135052_a("zenvitor.tileentity.mixer.name")));
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.mixer.button.crumple")), hover(gui, 121, 35));
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.mixer.button.moisten")), hover(gui, 148, 35));
 		assertTrue(hover(gui, 38, 70).isEmpty()); // no start button before a recipe is ready
 		ItemStack sphere = loadSoulSphere(pos);
 		Play.tick(1);
-		assertEquals(Collections.singletonList("zenvitor.tile.mixer.button.start"), hover(gui, 38, 70));
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.mixer.button.start")), hover(gui, 38, 70));
 		assertEquals(sphere.func_82833_r(), hover(gui, 12, 21).get(0));
 		mc.field_71439_g.func_71053_j();
 	}
@@ -124,14 +125,14 @@ public class ClientTest {
 	public void theOtherScreensDrawAndShowTheirHoverTexts() {
 		GuiContainer auto = open(new BlockPos(-3, 64, 0), ModBlocks.AUTO_MIXER.func_176223_P());
 		assertTrue(auto instanceof GUIAutoMixer);
-		assertEquals(Collections.singletonList("zenvitor.tile.mixer.button.stir"), hover(auto, 135, 14));
-		assertEquals(Collections.singletonList("zenvitor.tile.mixer.button.moisten"), hover(auto, 135, 60));
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.mixer.button.stir")), hover(auto, 135, 14));
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.mixer.button.moisten")), hover(auto, 135, 60));
 		assertEquals(2, auto.backgrounds);
 		mc.field_71439_g.func_71053_j();
 
 		GuiContainer cauldron = open(new BlockPos(-3, 64, 2), ModBlocks.MAGICAL_CAULDRON.func_176223_P());
 		assertTrue(cauldron instanceof GUIMagicalCauldron);
-		assertEquals(Collections.singletonList("zenvitor.tile.magical_cauldron.temperature 0"), hover(cauldron, 51, 30));
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.magical_cauldron.temperature", 0)), hover(cauldron, 51, 30));
 		mc.field_71439_g.func_71053_j();
 
 		BlockPos pos = new BlockPos(-3, 64, -2);
@@ -140,8 +141,8 @@ public class ClientTest {
 		ItemStack dust = new ItemStack(ModItems.FIRE_DUST);
 		((TEInfuser) Play.world.func_175625_s(pos)).getInventory().setStackInSlot(0, dust);
 		Play.tick(1);
-		assertEquals(Collections.singletonList("zenvitor.tile.infuser.me 0"), hover(infuser, 10, 30));
-		assertTrue(mc.field_71466_p.drawn.contains("item.magical_ore_dust.info.productivity: 0 (1000 ME)"));
+		assertEquals(Collections.singletonList(I18n.func_135052_a("zenvitor.tile.infuser.me", 0)), hover(infuser, 10, 30));
+		assertTrue(mc.field_71466_p.drawn.contains(I18n.func_135052_a("item.magical_ore_dust.info.productivity") + ": 0 (1000 ME)"));
 		assertEquals(dust.func_82833_r(), hover(infuser, 84, 39).get(0));
 		mc.field_71439_g.func_71053_j();
 	}

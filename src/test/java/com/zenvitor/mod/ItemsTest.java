@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.common.base.Strings;
 import com.zenvitor.mod.init.ModBlocks;
 import com.zenvitor.mod.init.ModItems;
 import com.zenvitor.mod.particles.ParticleSpark;
@@ -18,6 +19,7 @@ import java.util.stream.Stream;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.boss.EntityDragon;
@@ -33,7 +35,6 @@ import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextFormatting;
-import net.minecraft.util.text.translation.I18n;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -237,27 +238,22 @@ public class ItemsTest {
 
 	// Job 23
 	@Test
-	public void shiftShowsAnItemsProductionAndUsageWhereTheyAreTranslated() {
-		I18n.LANG.put("item.info.nonpress", "Hold Shift");
-		I18n.LANG.put("item.info.production", "Production");
-		I18n.LANG.put("item.info.usage", "Usage");
-		I18n.LANG.put("item.leaf.name", "Leaf");
-		I18n.LANG.put("item.leaf.info.production_method", "{/green}Cut leaves{/d}with a blade");
-		I18n.LANG.put("item.leaf.info.usage", "Mixer");
-		ItemStack leaf = new ItemStack(ModItems.LEAF);
-		assertEquals(2, tooltip(leaf).size());
-		assertEquals(TextFormatting.DARK_GRAY + "Hold Shift", tooltip(leaf).get(1));
+	public void shiftShowsAnItemsProductionAndUsageFromTheLangFile() {
+		ItemStack crystal = new ItemStack(ModItems.UNSTABLE_CRYSTAL);
+		assertEquals(2, tooltip(crystal).size());
+		assertEquals(TextFormatting.DARK_GRAY + "Hold Shift for details", tooltip(crystal).get(1));
 		Keyboard.setKeyDown(42, true);
-		List<String> lines = tooltip(leaf);
-		assertEquals(TextFormatting.DARK_GRAY + "----------", lines.get(1));
+		List<String> lines = tooltip(crystal);
+		assertEquals(TextFormatting.DARK_GRAY + Strings.repeat("-", "Hold Shift for details".length()), lines.get(1));
 		assertEquals(TextFormatting.GOLD + "- Production:", lines.get(2));
-		assertEquals(TextFormatting.GREEN + "Cut leaves", lines.get(3));
-		assertEquals("with a blade", lines.get(4));
+		assertEquals("From a ripe Unstable Crystal Crop broken", lines.get(3));
+		assertEquals("with a Containment Shell in the off hand", lines.get(4));
 		assertEquals(TextFormatting.GOLD + "- Usage:", lines.get(5));
-		assertEquals("Mixer", lines.get(6));
-		assertEquals(TextFormatting.DARK_GRAY + "----------", lines.get(7));
+		assertEquals("Repairs the Unstable Pickaxe on an anvil", lines.get(6));
+		assertEquals(lines.get(1), lines.get(7));
 		assertEquals(8, lines.size());
-		assertEquals(1, tooltip(new ItemStack(ModItems.BLADE)).size());
+		// An item with neither section in the lang file shows no hint.
+		assertEquals(1, tooltip(new ItemStack(ModItems.ELEMENTAL_CLAY)).size());
 	}
 
 	@Test
@@ -266,17 +262,17 @@ public class ItemsTest {
 		potion.func_77982_d(new NBTTagCompound());
 		potion.func_77978_p().func_74768_a("UseCount", 3);
 		potion.func_77978_p().func_74768_a("MaxUse", 10);
-		assertEquals("item.fire_dust.use 7", tooltip(potion).get(1));
+		assertEquals(I18n.func_135052_a("item.fire_dust.use") + " 7", tooltip(potion).get(1));
 		potion.func_77978_p().func_74757_a("InfinityUse", true);
 		String infinity = tooltip(potion).get(1);
-		assertEquals("item.magical_dust.info.infinity_use", infinity.replaceAll("\u00a7.", ""));
+		assertEquals(I18n.func_135052_a("item.magical_dust.info.infinity_use"), infinity.replaceAll("\u00a7.", ""));
 		assertTrue(infinity.startsWith("\u00a7"));
 		ItemStack dust = ModItems.FIRE_DUST.func_190903_i();
 		ModItems.FIRE_DUST.setStatLevel(dust, "Power", 3);
 		List<String> lines = tooltip(dust);
-		assertEquals("item.magical_ore_dust.info.productivity: 1", lines.get(1));
-		assertEquals("item.magical_ore_dust.info.efficiency: 1", lines.get(2));
-		assertEquals("item.magical_ore_dust.info.power: 3", lines.get(3));
+		assertEquals(I18n.func_135052_a("item.magical_ore_dust.info.productivity") + ": 1", lines.get(1));
+		assertEquals(I18n.func_135052_a("item.magical_ore_dust.info.efficiency") + ": 1", lines.get(2));
+		assertEquals(I18n.func_135052_a("item.magical_ore_dust.info.power") + ": 3", lines.get(3));
 	}
 
 	private static ContainerRepair anvil(ItemStack left, ItemStack right) {

@@ -23,6 +23,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Bootstrap;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.event.TextureStitchEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -87,6 +88,7 @@ public class Launch {
         if (found[0].size() != 1) throw new IllegalStateException("Expected one @Mod class on the classpath, found " + found[0]);
         Class<?> modClass = found[0].get(0);
         modid = modClass.getAnnotation(Mod.class).modid();
+        loadLang("assets/" + modid + "/lang/en_us.lang");
         Set<String> present = new HashSet<>(mods);
         present.add(modid);
         Loader.setLoadedMods(present);
@@ -125,6 +127,18 @@ public class Launch {
         mc.field_71439_g.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
         mc.field_71441_e.func_72838_d(mc.field_71439_g);
         return server;
+    }
+
+    // The language manager's part: a lang file on the classpath (key=text a line, # comments) fills the translations of
+    // both I18n classes.
+    private static void loadLang(String path) throws Exception {
+        try (java.io.InputStream in = Launch.class.getClassLoader().getResourceAsStream(path)) {
+            if (in == null) return;
+            for (String line : new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8).split("\r?\n")) {
+                int eq = line.indexOf('=');
+                if (!line.startsWith("#") && eq > 0) I18n.LANG.put(line.substring(0, eq), line.substring(eq + 1));
+            }
+        }
     }
 
     // Host: n game ticks, each the server's tick, then the client's.

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class I18n {
-    /** Translations key -> text; empty, as the mod ships no lang file (host may add entries). */
+    /** Translations key -> text, from the lang file the launcher loads at start. */
     public static final Map<String, String> LANG = new HashMap<String, String>();
 
     public static String func_74838_a(String key) {
