@@ -24,6 +24,7 @@ import net.minecraft.init.Items;
 import net.minecraft.init.PotionTypes;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.items.IItemHandler;
@@ -63,6 +64,19 @@ public class BrewingTest {
 	private static void click(GuiContainer gui, int x, int y, int button) {
 		gui.click(gui.field_147003_i + x, gui.field_147009_r + y, button);
 		Play.tick(1);
+	}
+
+	/** A cauldron saved with ten slots is loaded with eleven, its items kept. */
+	@Test
+	public void aCauldronSavedWithFewerSlotsKeepsItsItems() {
+		TEMagicalCauldron saved = new TEMagicalCauldron();
+		saved.getInventory().setStackInSlot(0, dust(3, 3));
+		NBTTagCompound tag = saved.func_189515_b(new NBTTagCompound());
+		tag.func_74775_l("Inventory").func_74768_a("Size", 10);
+		TEMagicalCauldron loaded = new TEMagicalCauldron();
+		loaded.func_145839_a(tag);
+		assertEquals(11, loaded.getInventory().getSlots());
+		assertEquals(3, COAL.getStatValue(loaded.getInventory().getStackInSlot(0), "Productivity"));
 	}
 
 	@Test

@@ -93,6 +93,10 @@ public class MixerTest {
 		assertEquals(11, mixer(pos).getAction());
 		assertEquals(1, mixer(pos).getInventory().getStackInSlot(0).func_190916_E());
 		assertTrue(mixer(pos).getInventory().getStackInSlot(1).func_190926_b());
+		// Clicking the mixture with dirt on the cursor takes nothing and keeps its progress.
+		Play.player.field_71071_by.field_70462_a.set(11, new ItemStack(Blocks.field_150346_d));
+		for (int[] at : new int[][] {{46, 92}, {64, 64}, {46, 92}}) gui.click(gui.field_147003_i + at[0], gui.field_147009_r + at[1], 0);
+		assertEquals(11, mixer(pos).getAction());
 		press(gui, STIR);
 		assertEquals(3, mixer(pos).getActionPoint());
 		press(gui, CRUMPLE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zenvitor.mod.Utils.NBTUtils;
 import com.zenvitor.mod.init.ModItems;
 import com.zenvitor.mod.items.ExchangePotion;
 import com.zenvitor.mod.recipes.FirePotion.FirePotionRegistry;
@@ -19,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -27,6 +29,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.nbt.NBTTagString;
 import net.minecraft.tileentity.TileEntityMobSpawner;
 import net.minecraft.tileentity.TileEntitySkull;
 import net.minecraft.util.EnumActionResult;
@@ -113,6 +116,13 @@ public class PotionsTest {
 	@Test
 	public void transformationPotionTurnsMobsIntoItsSoulsMobUntilItsUsesRunOut() {
 		Play.hold(transformation("minecraft:zombie", 3));
+		// Another player is no mob: nothing happens to them.
+		EntityPlayerMP other = Launch.server.login(0, 16.5, 64, 0.5);
+		EnumActionResult result = Play.player.func_190775_a(other, EnumHand.MAIN_HAND);
+		Launch.server.logout(other);
+		assertEquals(EnumActionResult.PASS, result);
+		assertFalse(other.field_70128_L);
+		assertTrue(Play.world.func_72872_a(EntityZombie.class, new AxisAlignedBB(15, 63, -1, 18, 66, 2)).isEmpty());
 		for (int i = 0; i < 3; i++) {
 			EntityPig pig = new EntityPig(Play.world);
 			pig.func_70107_b(20.5 + 4 * i, 64, 0.5);
@@ -229,6 +239,19 @@ public class PotionsTest {
 		assertFalse(mc.field_71439_g.getEntityData().func_74767_n("isUsedHeavenlyPotion"));
 		Play.tick(1);
 		assertTrue(mc.field_71439_g.getEntityData().func_74767_n("isUsedHeavenlyPotion"));
+	}
+
+	/** The player data messages set the client's own player, looked up in the client's world. */
+	@Test
+	public void playerDataMessagesReachTheClientsPlayer() {
+		EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+		NBTUtils.sendPlayerNBTToClient(Play.player, "flag", true);
+		NBTUtils.sendPlayerNBTToClient(Play.player, "tag", new NBTTagString("text"));
+		Play.tick(1);
+		assertTrue(client.getEntityData().func_74767_n("flag"));
+		assertEquals("text", client.getEntityData().func_74779_i("tag"));
+		assertFalse(Play.player.getEntityData().func_74764_b("flag"));
+		assertFalse(Play.player.getEntityData().func_74764_b("tag"));
 	}
 
 	private static AnvilUpdateEvent anvil(ItemStack left, ItemStack right, String name) {

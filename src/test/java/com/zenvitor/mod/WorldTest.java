@@ -21,11 +21,13 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntityShulker;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.launchwrapper.Launch;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
@@ -82,6 +84,15 @@ public class WorldTest {
 		assertEquals(1, drops.size());
 		assertEquals(1, Play.count(drops, CRYSTAL_VOID));
 		assertSame(CRACKED_BEDROCK, Play.world.func_180495_p(pos).func_177230_c());
+		// Another player's break in creative, the local player being in survival, leaves no crystal.
+		EntityPlayerMP other = Launch.server.login(0, 20.5, 101, 10.5);
+		other.field_71075_bZ.field_75098_d = true;
+		Play.set(pos, BEDROCK_WITH_VOID_CRYSTAL.func_176223_P());
+		boolean removed = PlayerInteractionManager.tryHarvestBlock(other, Play.world, pos);
+		Launch.server.logout(other);
+		assertTrue(removed);
+		assertTrue(Play.pickUp(pos).isEmpty());
+		assertTrue(Play.world.func_175623_d(pos));
 	}
 
 	/** Each seed is refused on another crop's soil, planted on its own, gives itself back young and crystals ripe. */

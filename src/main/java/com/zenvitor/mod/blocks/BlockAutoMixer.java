@@ -64,9 +64,9 @@ public class BlockAutoMixer extends BlockBase implements ITileEntityProvider {
 				playerIn.func_184185_a(SoundEvents.field_187511_aA, 0.6F, 1F);
 				playerIn.func_184611_a(hand, team.getInventory().insertItem(0, playerIn.func_184586_b(hand), false));
 				return true;
-			} else if (team.getInventory().getStackInSlot(0).func_190916_E() > 0 && playerIn.func_70093_af()) {
+			} else if (team.getInventory().getStackInSlot(0).func_190916_E() > 0 && playerIn.func_70093_af() && playerIn.func_184586_b(hand).func_190926_b()) {
 				// Reached only when the held item is not a speed upgrade or slot 0 already holds
-				// four; sneaking then moves up to four from slot 0 into the used hand.
+				// four; sneaking then moves up to four from slot 0 into the used, empty hand.
 				playerIn.func_184611_a(hand, team.getInventory().extractItem(0, 4, false));
 				return true;
 				

@@ -8,7 +8,6 @@ import java.util.Random;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -17,6 +16,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class BlockBedrockWithVoidCrystal extends BlockBase {
+	// The player whose break the server is carrying out, for breakBlock; null for any other removal.
+	private EntityPlayer breaker;
+
 	public BlockBedrockWithVoidCrystal(String name, Material materialIn) {
 		super(name, materialIn);
 		// Needs a pickaxe of level 3; hardness 240.
@@ -42,9 +44,19 @@ public class BlockBedrockWithVoidCrystal extends BlockBase {
 	}
 	
 	@Override
+	public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest) {
+		if (world.field_72995_K) return super.removedByPlayer(state, world, pos, player, willHarvest);
+		breaker = player;
+		boolean removed = super.removedByPlayer(state, world, pos, player, willHarvest);
+		breaker = null;
+		return removed;
+	}
+	
+	@Override
 	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state) {
-		// The EntityItem spawns at the block's integer corner, not its centre.
-		if (!Minecraft.func_71410_x().field_71439_g.func_184812_l_()) {
+		// Only a creative player's break leaves no crystal. The EntityItem spawns at the block's
+		// integer corner, not its centre.
+		if (breaker == null || !breaker.func_184812_l_()) {
 			worldIn.func_72838_d(new EntityItem(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
 				new ItemStack(func_180660_a(state, new Random(), 0))));
 			// The block is replaced by cracked bedrock before the superclass call.

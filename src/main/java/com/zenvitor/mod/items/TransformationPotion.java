@@ -126,8 +126,8 @@ public class TransformationPotion extends ItemPotionBase {
 
     @Override
     public boolean func_111207_a(ItemStack stack, EntityPlayer playerIn, EntityLivingBase target, EnumHand hand) {
-        // Only mobs that accept attacks can be transformed.
-        if (target.func_184222_aU()) {
+        // Only mobs that accept attacks can be transformed; players never are.
+        if (target.func_184222_aU() && !(target instanceof EntityPlayer)) {
             TransformationPotion item = ((TransformationPotion) stack.func_77973_b());
             // A fresh entity of the stored type is the default; stored SoulData "Data" replaces it
             // when present.

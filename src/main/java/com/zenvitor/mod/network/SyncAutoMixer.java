@@ -57,8 +57,8 @@ public class SyncAutoMixer implements IMessage {
 		@Override
 		public IMessage onMessage(final SyncAutoMixer message, MessageContext ctx) {
 			Minecraft mc = Minecraft.func_71410_x();
-			final TEAutoMixer te = (TEAutoMixer) mc.field_71441_e.func_175625_s(message.tePos);
 			Minecraft.func_71410_x().func_152344_a(()-> {
+				final TEAutoMixer te = (TEAutoMixer) mc.field_71441_e.func_175625_s(message.tePos);
 				if (te != null){
 					te.updateFromPacket(message.cooldown, message.index, message.stack, message.process);
 			}});

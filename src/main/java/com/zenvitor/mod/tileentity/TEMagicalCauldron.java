@@ -80,10 +80,12 @@ public class TEMagicalCauldron extends TileEntity implements IHasInventory, ITic
         this.Bubble = compound.func_74762_e("Bubble");
         this.Brew = compound.func_74762_e("Brew");
         this.temperature = compound.func_74765_d("Temperature");
-        // Saves written with fewer slots are grown back to 11 after loading. A larger saved
-        // inventory is left as it is.
+        // Saves written with fewer slots are read again as 11 slots, keeping their items. A larger
+        // saved inventory is left as it is.
         if (this.getInventorySize() > this.inventory.getSlots()) {
-            this.inventory.setSize(this.getInventorySize());
+            NBTTagCompound inventory = compound.func_74775_l("Inventory").func_74737_b();
+            inventory.func_74768_a("Size", this.getInventorySize());
+            this.inventory.deserializeNBT(inventory);
         }
         super.func_145839_a(compound);
     }

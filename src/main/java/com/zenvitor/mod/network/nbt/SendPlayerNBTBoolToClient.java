@@ -6,7 +6,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
-import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -44,7 +43,7 @@ public class SendPlayerNBTBoolToClient implements IMessage {
 		@Override
 		public IMessage onMessage(final SendPlayerNBTBoolToClient message, final MessageContext ctx) {
 			Minecraft.func_71410_x().func_152344_a(() -> {
-				World world = DimensionManager.getWorld(message.dimension);
+				World world = Minecraft.func_71410_x().field_71441_e;
 				Entity entity = world.func_73045_a(message.playerId);
 				if (entity != null && entity instanceof EntityPlayer) {
 					entity.getEntityData().func_74757_a(message.nbtName, message.bool);

@@ -3,11 +3,10 @@ package com.zenvitor.mod.network.nbt;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
-import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -15,6 +14,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 public class SendPlayerNBTToClient implements IMessage {
 	EntityPlayer player;
+	int playerId;
 	String nbtName;
 	NBTBase nbt;
 
@@ -27,8 +27,9 @@ public class SendPlayerNBTToClient implements IMessage {
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
-		World world = DimensionManager.getWorld(buf.readInt());
-		this.player = (EntityPlayer) world.func_73045_a(buf.readInt());
+		// The dimension is skipped: the client resolves the player in its own world, on its thread.
+		buf.readInt();
+		this.playerId = buf.readInt();
 		this.nbtName = ByteBufUtils.readUTF8String(buf);
 		this.nbt = ByteBufUtils.readTag(buf).func_74781_a("NBTtag");
 	}
@@ -45,8 +46,9 @@ public class SendPlayerNBTToClient implements IMessage {
 		@Override
 		public IMessage onMessage(final SendPlayerNBTToClient message, final MessageContext ctx) {
 			Minecraft.func_71410_x().func_152344_a(() -> {
-				Minecraft.func_71410_x();
-				message.player.getEntityData().func_74782_a(message.nbtName, message.nbt);
+				Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.playerId);
+				if (entity instanceof EntityPlayer)
+					entity.getEntityData().func_74782_a(message.nbtName, message.nbt);
 			});
 			return null;
 		}

@@ -47,13 +47,13 @@ public class MixerISHPlayer extends ItemStackHandler {
 
 	/**
 	 * Taking out an unknown mixture removes its "Mix" tag entry, and drops the tag entirely once
-	 * it is empty, before the base extraction.
+	 * it is empty, before the base extraction. A simulated extraction leaves the tag alone.
 	 */
 	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack stack = getStackInSlot(slot);
 
-		if (stack.func_77973_b() instanceof UnknownMixture && stack.func_77942_o()) {
+		if (!simulate && stack.func_77973_b() instanceof UnknownMixture && stack.func_77942_o()) {
 			stack.func_77978_p().func_82580_o("Mix");
 			if (stack.func_77978_p().func_186856_d() == 0) {
 				stack.func_77982_d(null);
