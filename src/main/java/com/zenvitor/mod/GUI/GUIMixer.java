@@ -113,8 +113,8 @@ public class GUIMixer extends GuiContainer {
 		// Slot clicks are handled first; button checks follow for the left button only.
 		super.func_73864_a(mouseX, mouseY, mouseButton);
 		if (mouseButton == 0) {
-			// The vertical range here ends at 48, one pixel short of the 49 used for hover.
-			if ((mouseY >= this.field_147009_r + 30) && (mouseY <= this.field_147009_r + 30 + 18)) {
+			// The same vertical range as the hover, 30 to 49.
+			if ((mouseY >= this.field_147009_r + 30) && (mouseY <= this.field_147009_r + 30 + 19)) {
 				if ((mouseX >= this.field_147003_i + 91) && (mouseX <= this.field_147003_i + 91 + 19)) {
 					player.func_184185_a(SoundEvents.field_187909_gi, 0.6f, 1);
 					// The change is applied locally at once and sent as the same amount, so the

@@ -265,10 +265,10 @@ public class ExchangePotion extends ItemBase
 	
 	//Parse Config
 	private boolean isForbidden(IBlockState state) {
-		try {
 		// Entries take the forms "mod:block" (meta 0 only), "mod:block:m", "mod:block:a-b",
 		// "mod:block:*" or "mod:*". For example, "mod:block:2-4" gives meta 2, 3 and 4.
 		for(String blockbase : Config.exchPotionBlacklist) {
+		try {
 			
 			String modId = blockbase.substring(0, blockbase.indexOf(":"));	
 			blockbase = blockbase.substring(blockbase.indexOf(":")+1);
@@ -300,11 +300,11 @@ public class ExchangePotion extends ItemBase
 				return true;
 			}
 		}
-		}
 		catch(Exception e) {
-			// A malformed entry (no colon, non-numeric meta) ends the loop. Later entries go
-			// unchecked and the state counts as not forbidden.
+			// A malformed entry (no colon, non-numeric meta) is skipped; the later entries are
+			// still checked.
 			System.out.println("Invalid block ID!");
+		}
 		}
 		return false;
 	}

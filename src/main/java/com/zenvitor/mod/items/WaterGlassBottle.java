@@ -38,8 +38,8 @@ public class WaterGlassBottle extends ItemBase {
         if (entityLiving instanceof EntityPlayer && !((EntityPlayer) entityLiving).field_71075_bZ.field_75098_d) {
             stack.func_190918_g(1);
             // A stack of more than one keeps the bottles in hand, so the empty bottle goes to the
-            // inventory instead.
-            if (!stack.func_190926_b()) {
+            // inventory instead, or to the ground when the inventory is full.
+            if (!stack.func_190926_b() && !((EntityPlayer) entityLiving).field_71071_by.func_70441_a(new ItemStack(bottle))) {
                 ((EntityPlayer) entityLiving).func_71019_a(new ItemStack(bottle), false);
             }
         }

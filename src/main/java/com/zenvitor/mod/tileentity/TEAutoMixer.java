@@ -218,7 +218,7 @@ public class TEAutoMixer extends TileEntity implements ITickable, IClickReactor,
 		switch (id)
 		{
 		case 0: if (modes.size() < 15) { modes.add(((NBTTagByte) value).func_150290_f()); } break;
-		case 1: this.modes.remove(((NBTTagInt) value).func_150287_d()); break;
+		case 1: if (((NBTTagInt) value).func_150287_d() < modes.size()) { this.modes.remove(((NBTTagInt) value).func_150287_d()); } break;
 		case 2: this.changeWorkingMode(); break;
 		case 3: this.changeSoundMode(); break;
 		}

@@ -78,8 +78,8 @@ public class TETesseract extends TileEntity implements ITickable, IHasInventory
 	            transformTime++;
 		}
 		// For an unknown or empty type, typeEnum is null and transformTime does not grow, so this
-		// branch needs a valid type already counted past 255.
-		if(transformTime > 255)
+		// branch needs a valid type already counted past 255. Only the server acts on it.
+		if(transformTime > 255 && !this.field_145850_b.field_72995_K)
 		{
 			if(typeEnum == BlockTesseract.TesseractType.DESTROY)
 			{

@@ -34,7 +34,7 @@ public class MixerISH extends SidedISH {
 		} else if (slot == 7) {
 			if (facing == null) {
 				ItemStack stack = getStackInSlot(slot);
-				if (stack.func_77973_b() instanceof UnknownMixture) {
+				if (!simulate && stack.func_77973_b() instanceof UnknownMixture) {
 					stack.func_77982_d(null);
 				}
 			} else {
