@@ -34,7 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 8 to 11: the tesseract, the teleport pad, the rune ritual and the chaos flower.
+ * The tesseract, the teleport pad, the rune ritual and the chaos flower.
  */
 public class BlocksTest {
 	private static final TeleportationRune RUNE = (TeleportationRune) ModItems.TELEPORTATION_RUNE;
@@ -79,7 +79,7 @@ public class BlocksTest {
 		return ModBlocks.RUNE.func_185473_a(Play.world, BlockPos.field_177992_a, ModBlocks.RUNE.func_176223_P().func_177226_a(BlockRune.CRYSTAL, crystal));
 	}
 
-	// ---- job 8: tesseract ----
+	// ---- tesseract ----
 
 	@Test
 	public void tesseractStoresOneItemPerSlotGivesTheLastBackAndDropsTheRestWhenBroken() {
@@ -127,7 +127,7 @@ public class BlocksTest {
 		assertEquals(1, Play.count(Play.pickUp(t), Item.func_150898_a(ModBlocks.TESSERACT)));
 	}
 
-	// ---- job 9: teleport pad ----
+	// ---- teleport pad ----
 
 	@Test
 	public void padTeleportsOnlyASneakingPlayerAndIntoAnotherDimension() {
@@ -180,7 +180,7 @@ public class BlocksTest {
 		for (ItemStack s : drops) if (s.func_77973_b() == RUNE) assertEquals(new BlockPos(1, 2, 3), RUNE.getPos(s));
 	}
 
-	// ---- job 10: rune ritual ----
+	// ---- rune ritual ----
 
 	/** A stone floor around c, with runes drawn by the wand: the corners' crystal and the edges'. */
 	private static void ring(BlockPos c, CrystalType corners, CrystalType edges) {
@@ -230,7 +230,7 @@ public class BlocksTest {
 		assertSame(ModBlocks.RUNE, at(c.func_177978_c()));
 	}
 
-	// ---- job 11: chaos flower ----
+	// ---- chaos flower ----
 
 	private static BlockPos sprout(int x, int z) {
 		BlockPos f = new BlockPos(x, 61, z);

@@ -33,7 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 6 and 7: the magical cauldron brews a dust into potions; the infuser turns fuel into ME and raises a dust's stat.
+ * The magical cauldron brews a dust into potions; the infuser turns fuel into ME and raises a dust's stat.
  */
 public class BrewingTest {
 	private static final MagicalDustBase COAL = ModItems.MAGICAL_COAL_DUST;

@@ -54,7 +54,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 30: the client draws the mod's tile entities, screens and sparks, and has a model for every item.
+ * The client draws the mod's tile entities, screens and sparks, and has a model for every item.
  */
 public class ClientTest {
 	private static Minecraft mc;

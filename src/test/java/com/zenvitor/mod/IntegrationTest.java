@@ -45,7 +45,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 28 and 29: a script changes the mixer, ore-potion and ritual recipes before init, and JEI shows the mod's
+ * A script changes the mixer, ore-potion and ritual recipes before init, and JEI shows the mod's
  * recipes, changed ones included, each laid out in its slots.
  */
 public class IntegrationTest {

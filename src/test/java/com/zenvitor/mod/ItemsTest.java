@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
 /**
- * Jobs 18-23: venom dust, bottles, soul spheres, blades, tools and fuel, tooltips.
+ * Venom dust, bottles, soul spheres, blades, tools and fuel, tooltips.
  */
 public class ItemsTest {
 	private static final BlockPos AT = new BlockPos(3, 64, 3);
@@ -66,7 +66,6 @@ public class ItemsTest {
 		Keyboard.setKeyDown(42, false);
 	}
 
-	// Job 18
 	@Test
 	public void venomDustCrystallizesEndStoneWhichAnIronPickaxeMinesToAVenomCrystal() {
 		Play.set(AT, Blocks.field_150377_bs.func_176223_P());
@@ -92,7 +91,6 @@ public class ItemsTest {
 		assertTrue(Play.pickUp(AT).isEmpty());
 	}
 
-	// Job 19
 	@Test
 	public void eachGlassBottleFillsFromWaterAndDrinksBackToItself() {
 		Item[] glass = {ModItems.SQUARE_GLASS_BOTTLE, ModItems.RHOMBUS_GLASS_BOTTLE, ModItems.LONG_GLASS_BOTTLE, ModItems.TRIANGLE_GLASS_BOTTLE};
@@ -119,7 +117,6 @@ public class ItemsTest {
 		assertSame(ModItems.LONG_WATER_BOTTLE, Play.player.field_71071_by.func_70301_a(1).func_77973_b());
 	}
 
-	// Job 20
 	@Test
 	public void killingMobsFillsTheFirstEmptySphereWithTheirSoul() {
 		ItemStack full = new ItemStack(ModItems.SOUL_SPHERE), first = new ItemStack(ModItems.SOUL_SPHERE), second = new ItemStack(ModItems.SOUL_SPHERE);
@@ -159,7 +156,6 @@ public class ItemsTest {
 		assertFalse(Play.held().func_77942_o());
 	}
 
-	// Job 21
 	@Test
 	public void aBladeCutsExtraLeaves() {
 		Play.hold(new ItemStack(ModItems.BLADE));
@@ -192,7 +188,6 @@ public class ItemsTest {
 		assertSame(ModItems.BLADE, Play.held().func_77973_b());
 	}
 
-	// Job 22
 	@Test
 	public void theUnstablePickaxeSometimesGivesTheBlocksCrystalForDurability() {
 		Block[] blocks = {Blocks.field_150348_b, Blocks.field_150424_aL, Blocks.field_150377_bs};
@@ -236,7 +231,6 @@ public class ItemsTest {
 		assertEquals(12800, furnace.field_145963_i);
 	}
 
-	// Job 23
 	@Test
 	public void shiftShowsAnItemsProductionAndUsageFromTheLangFile() {
 		ItemStack crystal = new ItemStack(ModItems.UNSTABLE_CRYSTAL);

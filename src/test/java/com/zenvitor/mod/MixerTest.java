@@ -30,7 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 3, 4 and 5: the mixer worked through its GUI, its special recipes, and the auto mixer driving it.
+ * The mixer worked through its GUI, its special recipes, and the auto mixer driving it.
  */
 public class MixerTest {
 	// Points of the GUIMixer buttons, relative to the GUI's corner.

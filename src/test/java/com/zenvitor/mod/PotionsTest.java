@@ -44,7 +44,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 12-17: the exchange, transformation, fire, ore, heavenly and enchantment boost potions.
+ * The exchange, transformation, fire, ore, heavenly and enchantment boost potions.
  */
 public class PotionsTest {
 	/** A modpack author blacklists wool for the exchange potion before the first start. */
@@ -87,7 +87,7 @@ public class PotionsTest {
 		assertEquals(ModItems.SQUARE_GLASS_BOTTLE, Play.held().func_77973_b());
 	}
 
-	/** Blacklisted blocks are not taken; unbreakable ones are neither swapped in nor out (E4.3). */
+	/** Blacklisted blocks are not taken; unbreakable ones are neither swapped in nor out. */
 	@Test
 	public void exchangePotionRefusesBlacklistedAndUnbreakableBlocks() {
 		BlockPos wool = put(14, Blocks.field_150325_L), dirt = put(16, Blocks.field_150346_d), bedrock = put(18, Blocks.field_150357_h);
@@ -178,7 +178,7 @@ public class PotionsTest {
 		assertEquals(1, uses());
 	}
 
-	/** E4.2: Fortune 1 closes a third of the gap to a certain smelt (chance 0 → 1/3), not all of it. */
+	/** Fortune 1 closes a third of the gap to a certain smelt (chance 0 → 1/3), not all of it. */
 	@Test
 	public void fortuneRaisesAFirePotionChanceByAThirdOfWhatIsMissing() {
 		FirePotionRegistry.Instance().addRecipe(new ItemStack(Blocks.field_150377_bs), new ItemStack(Blocks.field_150359_w), 0F);

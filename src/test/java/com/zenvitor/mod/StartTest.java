@@ -25,7 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1 and 2: the game starts with the mod, and the config file is written, edited and read back.
+ * The game starts with the mod, and the config file is written, edited and read back.
  */
 public class StartTest {
 	private static File dir;

@@ -38,7 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 24-27: crystal ores and void-crystal bedrock mined, crystal crops planted, grown and harvested, world
+ * Crystal ores and void-crystal bedrock mined, crystal crops planted, grown and harvested, world
  * generation in the three dimensions, shulkers dropping venom shards. The config, written before the start,
  * enables the crystal seeds and sets every generation chance to 100.
  */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Blocks: the vanilla blocks the mod and its jobs use (Bootstrap registers them).
+// Stand-in for Minecraft 1.12.2's Blocks: the vanilla blocks the mod and its tests use (Bootstrap registers them).
 package net.minecraft.init;
 
 import java.util.Random;

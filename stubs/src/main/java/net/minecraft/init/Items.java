@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's Items: the vanilla items the mod and the jobs use, named minecraft:<name>.
+// Stand-in for Minecraft 1.12.2's Items: the vanilla items the mod and its tests use, named minecraft:<name>.
 package net.minecraft.init;
 
 import java.util.ArrayList;
