@@ -8,7 +8,6 @@ import com.zenvitor.mod.tileentity.TEAutoMixer;
 
 import java.io.IOException;
 
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.resources.I18n;
@@ -208,7 +207,7 @@ public class GUIAutoMixer extends GuiContainer {
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException {
 		// Key code 18 closes the screen and grabs the mouse before the default key handling runs.
 		if (keyCode == 18) {
-			this.field_146297_k.func_147108_a((GuiScreen) null);
+			this.field_146297_k.func_147108_a(null);
 			if(this.field_146297_k.field_71462_r == null) {
 				this.field_146297_k.func_71381_h();
 			}

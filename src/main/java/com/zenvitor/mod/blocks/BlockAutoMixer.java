@@ -129,17 +129,17 @@ public class BlockAutoMixer extends BlockBase implements ITileEntityProvider {
 	@Override
 	public int func_176201_c(IBlockState state) {
 		// Meta is the facing's index; this must stay the inverse of func_176203_a.
-		return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+		return state.func_177229_b(FACING).func_176745_a();
 	}
     
     @Override
     public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
     
     @Override
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
     }
 	
 	@Override

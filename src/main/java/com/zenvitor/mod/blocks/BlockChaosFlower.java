@@ -104,7 +104,7 @@ public class BlockChaosFlower extends BlockBase implements ITileEntityProvider {
 	@Override
 	public int func_176201_c(IBlockState state) {
 		// Meta 0, 1, 2 map to SPROUT, SUNNY, NIGHT; keep in step with func_176203_a.
-		switch ((Type) state.func_177229_b(TYPE)) {
+		switch (state.func_177229_b(TYPE)) {
 		case SPROUT:
 			return 0;
 		case SUNNY:
@@ -206,7 +206,7 @@ public class BlockChaosFlower extends BlockBase implements ITileEntityProvider {
 	 
 	 @Override
 	 public ItemStack func_185473_a(World worldIn, BlockPos pos, IBlockState state) {
-		switch ((Type) state.func_177229_b(TYPE)) {
+		switch (state.func_177229_b(TYPE)) {
 		case SPROUT:
 			// A sprout gives an empty stack.
 			return ItemStack.field_190927_a;

@@ -36,7 +36,7 @@ public class BlockPowerCrystalCrops extends BlockBase {
 
     public BlockPowerCrystalCrops(String name, Material material) {
         super(name, material);
-        this.func_180632_j((IBlockState)((IBlockState)this.field_176227_L.func_177621_b()).func_177226_a(this.getAgeProperty(), Integer.valueOf(0)));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(this.getAgeProperty(), Integer.valueOf(0)));
         this.func_149675_a(true);
         this.func_149711_c(4.0F);
         this.setHarvestLevel("pickaxe", 2);
@@ -132,7 +132,7 @@ public class BlockPowerCrystalCrops extends BlockBase {
 
     public boolean isMaxAge(IBlockState state) {
         // Uses >= so any value at or above 4 counts as fully grown.
-        return ((Integer)state.func_177229_b(this.getAgeProperty())).intValue() >= this.getMaxAge();
+        return state.func_177229_b(this.getAgeProperty()).intValue() >= this.getMaxAge();
     }
 
     public IBlockState withAge(int age) {
@@ -140,7 +140,7 @@ public class BlockPowerCrystalCrops extends BlockBase {
     }
 
     protected int getAge(IBlockState state) {
-        return ((Integer)state.func_177229_b(this.getAgeProperty())).intValue();
+        return state.func_177229_b(this.getAgeProperty()).intValue();
     }
 
 

@@ -28,7 +28,7 @@ public class BlockPowerCrystalOre extends BlockBase {
     public int func_149679_a(int fortune, Random random) {
         // Fortune only multiplies the drop when the block does not drop itself; with fortune 2 the
         // base count is multiplied by 1 to 4.
-        if (fortune > 0 && Item.func_150898_a(this) != func_180660_a((IBlockState)this.func_176194_O().func_177619_a().iterator().next(), random, fortune)) {
+        if (fortune > 0 && Item.func_150898_a(this) != func_180660_a(this.func_176194_O().func_177619_a().iterator().next(), random, fortune)) {
             int i = random.nextInt(fortune * 2);
             return func_149745_a(random) * (i + 1);
         }

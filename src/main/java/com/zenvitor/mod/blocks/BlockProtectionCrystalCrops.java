@@ -32,7 +32,7 @@ public class BlockProtectionCrystalCrops extends BlockBase {
 
     public BlockProtectionCrystalCrops(String name, Material material) {
         super(name, material);
-        this.func_180632_j((IBlockState)((IBlockState)this.field_176227_L.func_177621_b()).func_177226_a(this.getAgeProperty(), Integer.valueOf(0)));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(this.getAgeProperty(), Integer.valueOf(0)));
         this.func_149675_a(true);
         this.func_149711_c(4.0F);
         this.setHarvestLevel("pickaxe", 2);
@@ -123,7 +123,7 @@ public class BlockProtectionCrystalCrops extends BlockBase {
 
     public boolean isMaxAge(IBlockState state) {
         // At or above 4 counts as mature.
-        return ((Integer)state.func_177229_b(this.getAgeProperty())).intValue() >= this.getMaxAge();
+        return state.func_177229_b(this.getAgeProperty()).intValue() >= this.getMaxAge();
     }
 
     public IBlockState withAge(int age) {
@@ -131,7 +131,7 @@ public class BlockProtectionCrystalCrops extends BlockBase {
     }
 
     protected int getAge(IBlockState state) {
-        return ((Integer)state.func_177229_b(this.getAgeProperty())).intValue();
+        return state.func_177229_b(this.getAgeProperty()).intValue();
     }
 
 

@@ -28,7 +28,7 @@ public class BlockProtectionCrystalOre extends BlockBase {
     public int func_149679_a(int fortune, Random random) {
         // Fortune multiplies the base count by a factor from 1 to 2*fortune, only when the drop
         // differs from the block's own item.
-        if (fortune > 0 && Item.func_150898_a(this) != func_180660_a((IBlockState)this.func_176194_O().func_177619_a().iterator().next(), random, fortune)) {
+        if (fortune > 0 && Item.func_150898_a(this) != func_180660_a(this.func_176194_O().func_177619_a().iterator().next(), random, fortune)) {
             int i = random.nextInt(fortune * 2);
             return func_149745_a(random) * (i + 1);
         }

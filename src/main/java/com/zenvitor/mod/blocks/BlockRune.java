@@ -99,7 +99,7 @@ public class BlockRune extends BlockBase {
         MagicWand.CrystalType type = state.func_177229_b(CRYSTAL);
         // Metadata is the crystal type's own number; func_176203_a subtracts one when mapping
         // back, so the two must stay in step.
-        return (Integer) MagicWand.CrystalType.getFromNameWithNumber(type.func_176610_l()).getValue();
+        return MagicWand.CrystalType.getFromNameWithNumber(type.func_176610_l()).getValue();
 
     }
 

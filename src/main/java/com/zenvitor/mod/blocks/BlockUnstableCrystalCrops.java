@@ -150,12 +150,12 @@ public class BlockUnstableCrystalCrops extends BlockBase
 
     protected int getAge(IBlockState state)
     {
-        return ((Integer)state.func_177229_b(this.getAgeProperty())).intValue();
+        return state.func_177229_b(this.getAgeProperty()).intValue();
     }
 
     public boolean isMaxAge(IBlockState state)
     {
-        return ((Integer)state.func_177229_b(this.getAgeProperty())).intValue() >= this.getMaxAge();
+        return state.func_177229_b(this.getAgeProperty()).intValue() >= this.getMaxAge();
     }
 
     public IBlockState withAge(int age)

@@ -67,7 +67,7 @@ public class BlockVoidCrystalCrops extends BlockBase {
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
     {
         // Height grows with age: 0.125 at age 0 up to 0.625 at age 4.
-        return new AxisAlignedBB(0.3125D, 0.0D, 0.3125D, 0.6875D, 0.125D + 0.125D * (double)this.getAge(state), 0.6875D);
+        return new AxisAlignedBB(0.3125D, 0.0D, 0.3125D, 0.6875D, 0.125D + 0.125D * this.getAge(state), 0.6875D);
     }
 
     public int func_149750_m(IBlockState state) {
@@ -134,7 +134,7 @@ public class BlockVoidCrystalCrops extends BlockBase {
     }
 
     public boolean isMaxAge(IBlockState state) {
-        return ((Integer)state.func_177229_b(this.getAgeProperty())) >= this.getMaxAge();
+        return state.func_177229_b(this.getAgeProperty()) >= this.getMaxAge();
     }
 
     public IBlockState withAge(int age) {
@@ -142,7 +142,7 @@ public class BlockVoidCrystalCrops extends BlockBase {
     }
 
     protected int getAge(IBlockState state) {
-        return (Integer)state.func_177229_b(this.getAgeProperty());
+        return state.func_177229_b(this.getAgeProperty());
     }
 
     public IBlockState func_176203_a(int meta) {

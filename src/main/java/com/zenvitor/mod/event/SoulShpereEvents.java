@@ -60,7 +60,7 @@ public class SoulShpereEvents {
                                     e.getEntity().func_189511_e(entityData);
                                     // Stored at full health, never burning, and with no UUID,
                                     // motion or position, so a respawn gets fresh values.
-                                    entityData.func_74776_a("Health", (float)((EntityLivingBase)e.getEntity()).func_110138_aP());
+                                    entityData.func_74776_a("Health", ((EntityLivingBase)e.getEntity()).func_110138_aP());
                                     entityData.func_74777_a("Fire", (short)-1);
                                     entityData.func_82580_o("UUIDLeast");
                                     entityData.func_82580_o("UUIDMost");

@@ -24,7 +24,7 @@ public class UnstableCrystalCropsEvents {
                     e.getDrops().clear();
                     // Otherwise the drops are lost and a fiery explosion of strength 2 goes off at
                     // the block's centre.
-                    e.getWorld().func_72876_a(null, (double)e.getPos().func_177958_n() + 0.5D, (double)e.getPos().func_177956_o() + 0.5D, (double)e.getPos().func_177952_p() + 0.5D, 2.0F, true);
+                    e.getWorld().func_72876_a(null, e.getPos().func_177958_n() + 0.5D, e.getPos().func_177956_o() + 0.5D, e.getPos().func_177952_p() + 0.5D, 2.0F, true);
                 }
             }
         }

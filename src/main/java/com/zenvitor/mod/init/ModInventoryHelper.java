@@ -19,7 +19,7 @@ public class ModInventoryHelper {
 	 */
 	public static void dropInventoryItems(World worldIn, BlockPos pos, IHasInventory inventoriable)
 	{
-		ModInventoryHelper.dropInventoryItems(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), inventoriable);
+		ModInventoryHelper.dropInventoryItems(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), inventoriable);
 	}
 
 	private static void dropInventoryItems(World worldIn, double x, double y, double z, IHasInventory inventoriable)
@@ -55,7 +55,7 @@ public class ModInventoryHelper {
         // 64 becomes three to six entities.
         while (!stack.func_190926_b())
         {
-        	EntityItem entityitem = new EntityItem(worldIn, x + (double)f, y + (double)f1, z + (double)f2, stack.func_77979_a(RANDOM.nextInt(21) + 10));
+        	EntityItem entityitem = new EntityItem(worldIn, x + f, y + f1, z + f2, stack.func_77979_a(RANDOM.nextInt(21) + 10));
                 float f3 = 0.05F;
                 // The horizontal spread has a standard deviation of 0.05; the vertical speed gets
                 // an extra 0.2 so that items pop upward.

@@ -45,6 +45,6 @@ public class Sounds {
     public static void playSound(World world, @Nullable EntityPlayer player, BlockPos pos, SoundEvent soundIn, SoundCategory category, float loudness, float pitch){
         // Sends the sound to every client within 16 blocks of pos in the same dimension. A null
         // player is passed straight into the packet.
-        ZenviTor.network.sendToAllAround(new SyncSoundToClient(player, pos, soundIn, category, loudness, pitch), new NetworkRegistry.TargetPoint(world.field_73011_w.getDimension(), (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), 16.0D));
+        ZenviTor.network.sendToAllAround(new SyncSoundToClient(player, pos, soundIn, category, loudness, pitch), new NetworkRegistry.TargetPoint(world.field_73011_w.getDimension(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 16.0D));
     }
 }

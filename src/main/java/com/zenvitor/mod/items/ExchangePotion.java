@@ -293,7 +293,7 @@ public class ExchangePotion extends ItemBase
 				meta.add(0);
 			}
 			// A block name of "*" matches every block whose registry name starts with this mod id.
-			if(blockName.intern()=="*" && modId.intern() == ((String)state.func_177230_c().getRegistryName().toString()).substring(0,((String)state.func_177230_c().getRegistryName().toString()).indexOf(":")).intern()) return true;
+			if(blockName.intern()=="*" && modId.intern() == state.func_177230_c().getRegistryName().toString().substring(0,state.func_177230_c().getRegistryName().toString().indexOf(":")).intern()) return true;
 			
 			String name = modId+":"+blockName;
 			if(Block.func_149684_b(name) == state.func_177230_c() && meta.contains(Integer.valueOf(state.func_177230_c().func_176201_c(state)))) {

@@ -93,7 +93,7 @@ public class FirePotion extends ItemPotionBase {
 		Random rand=new Random();
 		if(recipe!=null) {
 			if(recipe.getOutput().func_77973_b() instanceof ItemBlock) {
-				ItemBlock block=((ItemBlock)recipe.getOutput().func_77973_b());
+				ItemBlock block=(ItemBlock)recipe.getOutput().func_77973_b();
 
 				// Fortune closes the gap between the recipe chance and 1 in thirds. The chance
 				// is compared against nextFloat(), which lies in [0, 1), so any chance of 1 or
@@ -129,7 +129,7 @@ public class FirePotion extends ItemPotionBase {
 				}
 				// The sound, the use count and SUCCESS happen even when the roll fails, so a
 				// failed attempt still uses up a use.
-				worldIn.func_184148_a(player,(double)pos.func_177958_n(),(double)pos.func_177956_o(),(double)pos.func_177952_p(),SoundEvents.field_187633_N,SoundCategory.NEUTRAL,1.0F,1.0F);
+				worldIn.func_184148_a(player,pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p(),SoundEvents.field_187633_N,SoundCategory.NEUTRAL,1.0F,1.0F);
 
 				addUseCount(player.func_184586_b(hand),player,hand);
 				return EnumActionResult.SUCCESS;
@@ -145,7 +145,7 @@ public class FirePotion extends ItemPotionBase {
 			for(int i=0;i<=7;i++) {
 				worldIn.func_175688_a(EnumParticleTypes.FLAME,pos.func_177958_n()+rand.nextDouble(),pos.func_177956_o()+rand.nextDouble(),pos.func_177952_p()+rand.nextDouble(),0,0,0,new int[]{});
 			}
-			worldIn.func_184148_a(player,(double)pos.func_177958_n(),(double)pos.func_177956_o(),(double)pos.func_177952_p(),SoundEvents.field_187633_N,SoundCategory.NEUTRAL,1.0F,1.0F);
+			worldIn.func_184148_a(player,pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p(),SoundEvents.field_187633_N,SoundCategory.NEUTRAL,1.0F,1.0F);
 
 			addUseCount(player.func_184586_b(hand),player,hand);
 			return EnumActionResult.SUCCESS;
@@ -177,9 +177,9 @@ public class FirePotion extends ItemPotionBase {
 							}
 						}
 					}
-					worldIn.func_184148_a(player,(double)pos.func_177958_n(),(double)pos.func_177956_o(),(double)pos.func_177952_p(),SoundEvents.field_187925_gy,SoundCategory.PLAYERS,0.3F,1.0F);
+					worldIn.func_184148_a(player,pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p(),SoundEvents.field_187925_gy,SoundCategory.PLAYERS,0.3F,1.0F);
 				}
-				worldIn.func_184148_a(player,(double)pos.func_177958_n(),(double)pos.func_177956_o(),(double)pos.func_177952_p(),SoundEvents.field_187633_N,SoundCategory.PLAYERS,1.0F,1.0F);
+				worldIn.func_184148_a(player,pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p(),SoundEvents.field_187633_N,SoundCategory.PLAYERS,1.0F,1.0F);
 				addUseCount(player.func_184586_b(hand),player,hand);
 				return EnumActionResult.SUCCESS;
 			}

@@ -81,7 +81,7 @@ public class ItemOrePotionBase extends ItemPotionBase
 				
 				addUseCount(player.func_184586_b(hand), player, hand);
 				
-				worldIn.func_184148_a(player, (double)pos.func_177958_n() , (double)pos.func_177956_o(), (double)pos.func_177952_p(), Sounds.POTION_USE, SoundCategory.NEUTRAL, 0.5f, 1.0f);
+				worldIn.func_184148_a(player, pos.func_177958_n() , pos.func_177956_o(), pos.func_177952_p(), Sounds.POTION_USE, SoundCategory.NEUTRAL, 0.5f, 1.0f);
 				return EnumActionResult.SUCCESS;
 			}
 			
@@ -96,7 +96,7 @@ public class ItemOrePotionBase extends ItemPotionBase
 			
 			addUseCount(player.func_184586_b(hand), player, hand);
 			
-			worldIn.func_184148_a(player, (double)pos.func_177958_n() , (double)pos.func_177956_o(), (double)pos.func_177952_p(), Sounds.POTION_USE, SoundCategory.NEUTRAL, 0.5f, 1.0f);
+			worldIn.func_184148_a(player, pos.func_177958_n() , pos.func_177956_o(), pos.func_177952_p(), Sounds.POTION_USE, SoundCategory.NEUTRAL, 0.5f, 1.0f);
 			return EnumActionResult.SUCCESS;
 		}
 		return EnumActionResult.FAIL;

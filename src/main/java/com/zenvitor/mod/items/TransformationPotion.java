@@ -128,7 +128,7 @@ public class TransformationPotion extends ItemPotionBase {
     public boolean func_111207_a(ItemStack stack, EntityPlayer playerIn, EntityLivingBase target, EnumHand hand) {
         // Only mobs that accept attacks can be transformed; players never are.
         if (target.func_184222_aU() && !(target instanceof EntityPlayer)) {
-            TransformationPotion item = ((TransformationPotion) stack.func_77973_b());
+            TransformationPotion item = (TransformationPotion) stack.func_77973_b();
             // A fresh entity of the stored type is the default; stored SoulData "Data" replaces it
             // when present.
             Entity entity = EntityList.func_188429_b(EntityUtils.getEntityFromISNBT(stack, target.field_70170_p), target.field_70170_p);

@@ -305,7 +305,7 @@ public class TEMagicalCauldron extends TileEntity implements IHasInventory, ITic
         if (!this.field_145850_b.field_72995_K) {
             // Only BrewTime and Bubble are pushed, and only to clients within 16 blocks.
             // Temperature reaches clients through the update tag.
-            ZenviTor.network.sendToAllAround(new SyncMagicalCauldron(this, this.BrewTime, this.Bubble), new NetworkRegistry.TargetPoint(this.field_145850_b.field_73011_w.getDimension(), (double)this.func_174877_v().func_177958_n(), (double)this.func_174877_v().func_177956_o(), (double)this.func_174877_v().func_177952_p(), 16.0D));
+            ZenviTor.network.sendToAllAround(new SyncMagicalCauldron(this, this.BrewTime, this.Bubble), new NetworkRegistry.TargetPoint(this.field_145850_b.field_73011_w.getDimension(), this.func_174877_v().func_177958_n(), this.func_174877_v().func_177956_o(), this.func_174877_v().func_177952_p(), 16.0D));
         }
 
     }

@@ -156,7 +156,7 @@ public class TEMixer extends TileEntity implements IHasInventory, ITickable, ICl
                     break;
                 }
             }
-            NBTTagCompound mix = ((NBTTagCompound) out.func_77978_p().func_74781_a("Mix"));
+            NBTTagCompound mix = (NBTTagCompound) out.func_77978_p().func_74781_a("Mix");
             mix.func_74768_a("Points", point + mix.func_74762_e("Points"));
         }
     }
@@ -317,7 +317,7 @@ public class TEMixer extends TileEntity implements IHasInventory, ITickable, ICl
 
     public void updateSlot(int slot) {
         if(!this.field_145850_b.field_72995_K) {
-            ZenviTor.network.sendToAllAround(new SyncTEInventory(this, this.getInventory(), slot), new NetworkRegistry.TargetPoint(this.field_145850_b.field_73011_w.getDimension(), (double)this.func_174877_v().func_177958_n(), (double)this.func_174877_v().func_177956_o(), (double)this.func_174877_v().func_177952_p(), 16.0D));
+            ZenviTor.network.sendToAllAround(new SyncTEInventory(this, this.getInventory(), slot), new NetworkRegistry.TargetPoint(this.field_145850_b.field_73011_w.getDimension(), this.func_174877_v().func_177958_n(), this.func_174877_v().func_177956_o(), this.func_174877_v().func_177952_p(), 16.0D));
         }
 
     }
@@ -330,7 +330,7 @@ public class TEMixer extends TileEntity implements IHasInventory, ITickable, ICl
     {
         if(!this.field_145850_b.field_72995_K)
         {
-            ZenviTor.network.sendToAllAround(new SyncMixer(this, ready), new NetworkRegistry.TargetPoint(this.field_145850_b.field_73011_w.getDimension(), (double)this.func_174877_v().func_177958_n(), (double)this.func_174877_v().func_177956_o(), (double)this.func_174877_v().func_177952_p(), 16.0D));
+            ZenviTor.network.sendToAllAround(new SyncMixer(this, ready), new NetworkRegistry.TargetPoint(this.field_145850_b.field_73011_w.getDimension(), this.func_174877_v().func_177958_n(), this.func_174877_v().func_177956_o(), this.func_174877_v().func_177952_p(), 16.0D));
         }
 
     }

@@ -117,7 +117,7 @@ public class TETeleport extends TileEntity implements ITickable
 				});
 			}
 			// Centres on the block and lifts 0.1 above the target position.
-			entity.func_70634_a((double)this.TPpos.func_177958_n() + 0.5, (double)this.TPpos.func_177956_o() + 0.1, (double)this.TPpos.func_177952_p() + 0.5);
+			entity.func_70634_a(this.TPpos.func_177958_n() + 0.5, this.TPpos.func_177956_o() + 0.1, this.TPpos.func_177952_p() + 0.5);
 		}
 	}
 	
@@ -134,14 +134,14 @@ public class TETeleport extends TileEntity implements ITickable
 			entity.field_82151_R = 0; 
 			entity.field_70140_Q = 0;
 			
-			entity.func_70107_b((double)x + 0.5, (double)y, (double)z + 0.5);
-			entity.field_70169_q = (double)x + 0.5;
-			entity.field_70166_s = (double)z + 0.5;
-			entity.field_70167_r = (double)y;
+			entity.func_70107_b(x + 0.5, y, z + 0.5);
+			entity.field_70169_q = x + 0.5;
+			entity.field_70166_s = z + 0.5;
+			entity.field_70167_r = y;
 			
-			entity.field_70142_S = (double)x + 0.5;
-			entity.field_70136_U = (double)z + 0.5;
-			entity.field_70137_T = (double)y;
+			entity.field_70142_S = x + 0.5;
+			entity.field_70136_U = z + 0.5;
+			entity.field_70137_T = y;
 			entity.field_70159_w = entity.field_70181_x = entity.field_70179_y = 0;
 			isWorking = true;
 			return true;

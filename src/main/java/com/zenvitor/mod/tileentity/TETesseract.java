@@ -85,7 +85,7 @@ public class TETesseract extends TileEntity implements ITickable, IHasInventory
 			{
 				// Explodes with strength 1.5 at the block centre, then breaks the block and drops
 				// it.
-				this.field_145850_b.func_72876_a(null, (double)this.field_174879_c.func_177958_n() + 0.5, (double)this.field_174879_c.func_177956_o() + 0.5, (double)this.field_174879_c.func_177952_p() + 0.5, 1.5F, true);
+				this.field_145850_b.func_72876_a(null, this.field_174879_c.func_177958_n() + 0.5, this.field_174879_c.func_177956_o() + 0.5, this.field_174879_c.func_177952_p() + 0.5, 1.5F, true);
 	            this.field_145850_b.func_175655_b(this.field_174879_c, true);
 			}
 			else 

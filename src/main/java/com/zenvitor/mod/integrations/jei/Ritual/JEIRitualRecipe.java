@@ -65,7 +65,7 @@ public class JEIRitualRecipe implements IRecipeWrapper
             int y = slot/3;
             // The crystal number is 1-based, and the texture column starts at zero, hence the
             // minus one.
-            int crystalIndex = (Integer) MagicWand.CrystalType.getFromNameWithNumber(rune).getValue()-1;
+            int crystalIndex = MagicWand.CrystalType.getFromNameWithNumber(rune).getValue()-1;
             int runeVariant = runeNums[runeIndex];
 
             GlStateManager.func_179109_b(x*19, y*19, 0.0F);
