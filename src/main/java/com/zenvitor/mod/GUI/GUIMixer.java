@@ -43,9 +43,6 @@ public class GUIMixer extends GuiContainer {
 		// Background size on the sheet, 176 wide by 172 high.
 		int xCord = 176;
 		int yCord = 172;
-		// These centred offsets are computed but drawing uses the base class left and top fields.
-		int guiWight = (field_146294_l - xCord) / 2;
-		int guiHeight = (field_146295_m - yCord) / 2;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		GlStateManager.func_179140_f();
 		this.field_146297_k.func_110434_K().func_110577_a(guiTexture);

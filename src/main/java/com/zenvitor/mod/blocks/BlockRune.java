@@ -62,8 +62,6 @@ public class BlockRune extends BlockBase {
 
 
     public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
-        IBlockState stateDown = worldIn.func_180495_p(pos.func_177977_b());
-        stateDown.func_177230_c();
         // A rune without a solid top below is replaced by air with no drops.
         if (!this.func_176196_c(worldIn, pos))
         {

@@ -23,7 +23,6 @@ public class BlockBreakEvent {
      */
     @SubscribeEvent
     public static void BreakTesseract(BlockEvent.HarvestDropsEvent e) {
-        Random rand = new Random();
         if (e.getHarvester() != null) {
             if (e.getState().func_177230_c() == ModBlocks.TESSERACT) {
                 if (!e.getHarvester().func_184812_l_()) {

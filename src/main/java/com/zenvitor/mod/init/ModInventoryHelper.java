@@ -56,7 +56,6 @@ public class ModInventoryHelper {
         while (!stack.func_190926_b())
         {
         	EntityItem entityitem = new EntityItem(worldIn, x + f, y + f1, z + f2, stack.func_77979_a(RANDOM.nextInt(21) + 10));
-                float f3 = 0.05F;
                 // The horizontal spread has a standard deviation of 0.05; the vertical speed gets
                 // an extra 0.2 so that items pop upward.
                 entityitem.field_70159_w = RANDOM.nextGaussian() * 0.05000000074505806D;

@@ -1,7 +1,5 @@
 package com.zenvitor.mod.particles;
 
-import java.util.Random;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.IParticleFactory;
 import net.minecraft.client.particle.Particle;
@@ -34,8 +32,6 @@ public class ParticleSpark extends Particle
     {        
         super(worldIn, posXIn, posYIn, posZIn);
         
-        Random rand = new Random();
-
         this.field_70544_f = 0.5F;
         // Lifetime is five visible ticks after the delay, e.g. lag 3 gives a max age of 8.
         this.field_70547_e = 5 + lag;

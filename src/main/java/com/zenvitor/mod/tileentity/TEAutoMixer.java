@@ -84,29 +84,28 @@ public class TEAutoMixer extends TileEntity implements ITickable, IClickReactor,
 	@Override
 	public void func_73660_a() {
 
-		TEMixer tile = null;
+		TEMixer mixer = null;
 		switch(field_145850_b.func_180495_p(field_174879_c).func_177229_b(BlockAutoMixer.FACING))
 		{
 		case EAST:
-			tile = field_145850_b.func_175625_s(field_174879_c.func_177974_f()) instanceof TEMixer ? (TEMixer) field_145850_b.func_175625_s(field_174879_c.func_177974_f()) : null;
+			mixer = field_145850_b.func_175625_s(field_174879_c.func_177974_f()) instanceof TEMixer ? (TEMixer) field_145850_b.func_175625_s(field_174879_c.func_177974_f()) : null;
 			break;
 		case NORTH:
-			tile = field_145850_b.func_175625_s(field_174879_c.func_177978_c()) instanceof TEMixer ? (TEMixer) field_145850_b.func_175625_s(field_174879_c.func_177978_c()) : null;
+			mixer = field_145850_b.func_175625_s(field_174879_c.func_177978_c()) instanceof TEMixer ? (TEMixer) field_145850_b.func_175625_s(field_174879_c.func_177978_c()) : null;
 			break;
 		case SOUTH:
-			tile = field_145850_b.func_175625_s(field_174879_c.func_177968_d()) instanceof TEMixer ? (TEMixer) field_145850_b.func_175625_s(field_174879_c.func_177968_d()) : null;
+			mixer = field_145850_b.func_175625_s(field_174879_c.func_177968_d()) instanceof TEMixer ? (TEMixer) field_145850_b.func_175625_s(field_174879_c.func_177968_d()) : null;
 			break;
 		case WEST:
-			tile = field_145850_b.func_175625_s(field_174879_c.func_177976_e()) instanceof TEMixer ? (TEMixer) field_145850_b.func_175625_s(field_174879_c.func_177976_e()) : null;
+			mixer = field_145850_b.func_175625_s(field_174879_c.func_177976_e()) instanceof TEMixer ? (TEMixer) field_145850_b.func_175625_s(field_174879_c.func_177976_e()) : null;
 			break;
 		default:
 			break;
 
 		}
 
-		if (isWorking && tile != null)
+		if (isWorking && mixer != null)
 		{
-			TEMixer mixer = tile;
 			ItemStack mixture = mixer.getInventory().getStackInSlot(7);
 			if (mixture.func_77973_b() == ModItems.UNKNOWN_MIXTURE || mixture.func_77973_b() == ModItems.UNKNOWN_SEMIFINISHED)
 			{

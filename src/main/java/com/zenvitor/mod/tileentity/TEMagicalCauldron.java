@@ -177,12 +177,10 @@ public class TEMagicalCauldron extends TileEntity implements IHasInventory, ITic
      */
     public int calculateBottleCount(ItemStack stack, int[] slots) {
         int count = 0;
-        int mas = 0;
         for(int i = 1; i <= 9; i++) {
             if (inventory.getStackInSlot(i).func_77973_b() == stack.func_77973_b()) {
-                slots[mas] = i;
+                slots[count] = i;
                 count++;
-                mas++;
             }
         }
         return count;

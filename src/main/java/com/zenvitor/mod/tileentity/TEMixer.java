@@ -242,17 +242,16 @@ public class TEMixer extends TileEntity implements IHasInventory, ITickable, ICl
         if((out.func_77973_b() == ModItems.UNKNOWN_MIXTURE || out.func_77973_b() == ModItems.UNKNOWN_SEMIFINISHED) && out.func_77942_o()
                 && out.func_77978_p().func_74764_b("Mix"))
         {
-            ItemStack mixture = inventory.getStackInSlot(7);
-            NBTTagCompound mix = (NBTTagCompound) mixture.func_77978_p().func_74781_a("Mix");
+            NBTTagCompound mix = (NBTTagCompound) out.func_77978_p().func_74781_a("Mix");
 
             // After more than 15 clicks the Mix tag is removed, and an emptied tag is cleared so
             // the stack can stack normally. The local mix reference is still read below.
             if(mix.func_74762_e("UseCount") > 15)
             {
-                mixture.func_77978_p().func_82580_o("Mix");
-                if(mixture.func_77978_p().func_186856_d() == 0)
+                out.func_77978_p().func_82580_o("Mix");
+                if(out.func_77978_p().func_186856_d() == 0)
                 {
-                    mixture.func_77982_d(null);
+                    out.func_77982_d(null);
                 }
             }
 
