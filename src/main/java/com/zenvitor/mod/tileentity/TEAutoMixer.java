@@ -32,7 +32,7 @@ import net.minecraftforge.items.ItemStackHandler;
 
 public class TEAutoMixer extends TileEntity implements ITickable, IClickReactor, IHasInventory {
 
-	private final AutoMixerISH inventory = new AutoMixerISH(1);
+	private final AutoMixerISH inventory = new AutoMixerISH(getInventorySize());
 	private List<Byte> modes = new ArrayList<>();
 	private int cooldown;
 	private int index;
