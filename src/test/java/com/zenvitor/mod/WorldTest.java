@@ -127,7 +127,7 @@ public class WorldTest {
 		BlockPos soil = new BlockPos(60, 100, 10), crop = soil.func_177984_a();
 		Play.set(soil, Blocks.field_150357_h.func_176223_P());
 		plantAndGrow(CRYSTAL_UNSTABLE_SEEDS, soil);
-		Play.player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(CONTAINTMENT_SHELL, 2));
+		Play.player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(CONTAINMENT_SHELL, 2));
 		assertEquals(1, Play.count(mine(crop, pickaxe(0)), UNSTABLE_CRYSTAL));
 		assertEquals(1, Play.player.func_184592_cb().func_190916_E());
 		Play.player.func_184611_a(EnumHand.OFF_HAND, ItemStack.field_190927_a);

@@ -17,7 +17,7 @@ public class UnstableCrystalCropsEvents {
             if (e.getHarvester() != null) {
                 // A mature crop broken with a containment shell in the off hand uses up one shell
                 // and keeps its drops.
-                if (e.getHarvester().func_184592_cb().func_77973_b() == ModItems.CONTAINTMENT_SHELL
+                if (e.getHarvester().func_184592_cb().func_77973_b() == ModItems.CONTAINMENT_SHELL
                         && ((BlockUnstableCrystalCrops) e.getState().func_177230_c()).isMaxAge(e.getState())) {
                     e.getHarvester().func_184592_cb().func_190918_g(1);
                 } else {

@@ -157,7 +157,7 @@ public class ModItems {
 	public static final Item CRYSTAL_MIND_SEEDS = new ItemMindCrystalSeeds("crystal_mind_seed");
 	public static final Item CRYSTAL_UNSTABLE_SEEDS = new UnstableCrystalSeeds("unstable_crystal_seed");
 	
-	public static final Item CONTAINTMENT_SHELL = new ItemBase("containtment_shell");
+	public static final Item CONTAINMENT_SHELL = new ItemBase("containtment_shell");
 	
 	public static final SoulSphere SOUL_SPHERE = new SoulSphere("soul_sphere");
 	public static final DragonSoulSphere DRAGON_SOUL_SPHERE = new DragonSoulSphere("dragon_soul_sphere");

@@ -55,7 +55,7 @@ public class RegistryHandler {
 
                 ModItems.CRYSTAL_UNSTABLE_SEEDS,
                 
-                ModItems.CONTAINTMENT_SHELL,
+                ModItems.CONTAINMENT_SHELL,
                 ModItems.ASH,
                 ModItems.MAGIC_WAND,
                 ModItems.BLADE,

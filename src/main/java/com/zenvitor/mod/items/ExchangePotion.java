@@ -100,7 +100,7 @@ public class ExchangePotion extends ItemBase
 					if(worldIn.func_175625_s(pos) != null) worldIn.func_175625_s(pos).func_189515_b(nbtTile);
 					if(worldIn.func_175625_s(exchPos) != null) worldIn.func_175625_s(exchPos).func_189515_b(nbtExchTile);
 					
-					// Both positions are emptied before canTranferBlock runs, so the check sees
+					// Both positions are emptied before canTransferBlock runs, so the check sees
 					// cleared positions rather than the blocks being moved.
 					worldIn.func_175713_t(exchPos);
 					worldIn.func_175713_t(pos);
@@ -108,7 +108,7 @@ public class ExchangePotion extends ItemBase
 					worldIn.func_175698_g(pos);
 					
 
-	        		if(canTranferBlock(worldIn, player, state, pos, exchState, exchPos, nbt.func_74762_e("DimId"))) {
+	        		if(canTransferBlock(worldIn, player, state, pos, exchState, exchPos, nbt.func_74762_e("DimId"))) {
 
 						// Each saved tile tag is given the coordinates of the position it moves
 						// to, so it loads at its new place.
@@ -131,7 +131,7 @@ public class ExchangePotion extends ItemBase
 	    	        	if(worldIn.func_175625_s(exchPos) != null) worldIn.func_175625_s(exchPos).func_145839_a(nbtTile);
 	    	        	
 						// Particles use the same flag that gates the chat messages in
-						// canTranferBlock.
+						// canTransferBlock.
 						if(worldIn.field_72995_K) {
 							RenderUtils.spawnSparkTransformationBlock(state, exchPos, worldIn);
 							RenderUtils.spawnSparkTransformationBlock(exchState, pos, worldIn);
@@ -198,7 +198,7 @@ public class ExchangePotion extends ItemBase
 	 * True only when the player's dimension equals savedDimId and each block passes the check at
 	 * the other's position. Each failure sends one message, under the flag.
 	 */
-	public boolean canTranferBlock(World world, EntityPlayer player, IBlockState state, BlockPos pos, IBlockState exchState, BlockPos exchPos, int savedDimId) {
+	public boolean canTransferBlock(World world, EntityPlayer player, IBlockState state, BlockPos pos, IBlockState exchState, BlockPos exchPos, int savedDimId) {
 
 		if(player.field_71093_bK == savedDimId) {
 			if(state.func_177230_c().func_176196_c(world, exchPos)) {

@@ -140,7 +140,7 @@ public class FirePotion extends ItemPotionBase {
 			if(!worldIn.field_72995_K) {
 				// Each Fortune point adds 0.55 to the drop chance, and values above 1 can give
 				// several drops.
-				spawItemStackWithChance(worldIn,pos.func_177958_n()+0.5,pos.func_177956_o()+0.1,pos.func_177952_p()+0.5,recipe.getOutput().func_77946_l(),recipe.getChance()+(fortune*0.55F),rand);
+				spawnItemStackWithChance(worldIn,pos.func_177958_n()+0.5,pos.func_177956_o()+0.1,pos.func_177952_p()+0.5,recipe.getOutput().func_77946_l(),recipe.getChance()+(fortune*0.55F),rand);
 			}
 			for(int i=0;i<=7;i++) {
 				worldIn.func_175688_a(EnumParticleTypes.FLAME,pos.func_177958_n()+rand.nextDouble(),pos.func_177956_o()+rand.nextDouble(),pos.func_177952_p()+rand.nextDouble(),0,0,0,new int[]{});
@@ -205,7 +205,7 @@ public class FirePotion extends ItemPotionBase {
 	 * a chance of 2.3 rolls at 2.3 and 1.3, both certain, then at 0.3. A chance of 0 or less
 	 * spawns nothing.
 	 */
-	private void spawItemStackWithChance(World worldIn,double x,double y,double z,ItemStack stack,float chance,Random rand) {
+	private void spawnItemStackWithChance(World worldIn,double x,double y,double z,ItemStack stack,float chance,Random rand) {
 		while(chance>0.0F) {
 			if(rand.nextFloat()<=chance) {
 				// Each drop gets its own copy so that spawned entities do not share one stack.

@@ -186,7 +186,7 @@ public class TEMagicalCauldron extends TileEntity implements IHasInventory, ITic
         return count;
     }
 
-    public int calculateAllBootleCount(){
+    public int calculateAllBottleCount(){
         int count = 0;
         for(int i = 1; i <= 9; i++){
             Item item = inventory.getStackInSlot(i).func_77973_b();

@@ -80,10 +80,9 @@ public class JEIIntegration implements IModPlugin {
 	
 
     /**
-     * Tries the key first; if no translation exists, falls back to I18n.func_150826_b. The
-     * misspelled method name is used by callers and has to stay as it is.
+     * Tries the key first; if no translation exists, falls back to I18n.func_150826_b.
      */
-    public static String traslateToLocal(String key)
+    public static String translateToLocal(String key)
     {
         if (I18n.func_94522_b(key))
         {
@@ -99,9 +98,9 @@ public class JEIIntegration implements IModPlugin {
      * A translation whose placeholders do not fit the arguments gives "Format error:" plus the raw
      * string instead of throwing.
      */
-    public static String translateToLocatFormatted(String key, Object... format)
+    public static String translateToLocalFormatted(String key, Object... format)
     {
-        String s = traslateToLocal(key);
+        String s = translateToLocal(key);
 
         try
         {

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 @Mod.EventBusSubscriber
-public class SoulShpereEvents {
+public class SoulSphereEvents {
 
     @SubscribeEvent
     public static void fillSoulSphere(LivingDeathEvent e) {
