@@ -47,12 +47,12 @@ public class GUIAutoMixer extends GuiContainer {
 		this.func_146276_q_();
 		// The background is the 191x84 area at the texture origin. Button and slot sprites sit
 		// below it, from v 84.
-		int xCord = 191;
-		int yCord = 84;
+		int bgWidth = 191;
+		int bgHeight = 84;
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179140_f();
 		this.field_146297_k.func_110434_K().func_110577_a(guiTexture);
-		this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, xCord, yCord);
+		this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, bgWidth, bgHeight);
 	}
 	
 	@Override

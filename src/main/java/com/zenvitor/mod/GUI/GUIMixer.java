@@ -41,12 +41,12 @@ public class GUIMixer extends GuiContainer {
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		func_146276_q_();
 		// Background size on the sheet, 176 wide by 172 high.
-		int xCord = 176;
-		int yCord = 172;
+		int bgWidth = 176;
+		int bgHeight = 172;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		GlStateManager.func_179140_f();
 		this.field_146297_k.func_110434_K().func_110577_a(guiTexture);
-		func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, xCord, yCord);
+		func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, bgWidth, bgHeight);
 	}
 
 	@Override

@@ -25,9 +25,9 @@ public class NBTUtils {
 
 	public static IBlockState readStateFromNBT(NBTTagCompound nbt, String tagName) {
 		// The tag must exist; a missing tag gives null and the next line throws.
-		NBTTagCompound state = (NBTTagCompound) nbt.func_74781_a(tagName);
+		NBTTagCompound stateTag = (NBTTagCompound) nbt.func_74781_a(tagName);
 		// Rebuilds the state from registry name and metadata written by writeStateToNBT.
-		return Block.func_149684_b(state.func_74779_i("id")).func_176203_a(state.func_74762_e("meta"));
+		return Block.func_149684_b(stateTag.func_74779_i("id")).func_176203_a(stateTag.func_74762_e("meta"));
 	}
 
 	public static void writeStackToNBT(NBTTagCompound nbt, ItemStack stack, String tagName) {
@@ -45,9 +45,9 @@ public class NBTUtils {
 	}
 
 	public static ItemStack readStackFromNBT(NBTTagCompound nbt, String tagName) {
-		NBTTagCompound stack = (NBTTagCompound) nbt.func_74781_a(tagName);
+		NBTTagCompound stackTag = (NBTTagCompound) nbt.func_74781_a(tagName);
 		// A missing tag entry yields a null compound, meaning a stack without a tag.
-		return new ItemStack(Item.func_111206_d(stack.func_74779_i("id")), stack.func_74762_e("Count"), stack.func_74762_e("Damage"), (NBTTagCompound) stack.func_74781_a("tag"));
+		return new ItemStack(Item.func_111206_d(stackTag.func_74779_i("id")), stackTag.func_74762_e("Count"), stackTag.func_74762_e("Damage"), (NBTTagCompound) stackTag.func_74781_a("tag"));
 	}
 
 	public static void sendPlayerNBTToClient(EntityPlayer player, String nbtName, NBTBase nbt) {

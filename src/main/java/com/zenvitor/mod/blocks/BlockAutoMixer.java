@@ -107,11 +107,11 @@ public class BlockAutoMixer extends BlockBase implements ITileEntityProvider {
 			float hitZ, int meta, EntityLivingBase placer) {
 		// The block takes the placer's facing; when the placer sneaks it is turned 180 degrees to
 		// face the other way.
-		final EnumFacing f = placer.func_174811_aO();
+		final EnumFacing placerFacing = placer.func_174811_aO();
 		if(placer.func_70093_af())
-			return this.func_185499_a(this.func_176223_P().func_177226_a(FACING, f), Rotation.CLOCKWISE_180);
+			return this.func_185499_a(this.func_176223_P().func_177226_a(FACING, placerFacing), Rotation.CLOCKWISE_180);
 		else
-			return this.func_176223_P().func_177226_a(FACING, f);
+			return this.func_176223_P().func_177226_a(FACING, placerFacing);
 	}
 	
 	@Override

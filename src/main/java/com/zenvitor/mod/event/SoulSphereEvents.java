@@ -21,14 +21,14 @@ public class SoulSphereEvents {
     public static void fillSoulSphere(LivingDeathEvent e) {
         if (!(e.getEntity() instanceof EntityPlayer)) {
             if (e.getSource().func_76364_f() instanceof EntityPlayer) {
-                Boolean b = true;
+                Boolean allowed = true;
                 String entityID = EntityList.func_191301_a(e.getEntity()).toString().intern();
                 for (String id : Config.transformationPotionBlacklist) {
                     if (id.equals(entityID)) {
-                        b = false;
+                        allowed = false;
                     }
                 }
-                if (b) {
+                if (allowed) {
                     EntityPlayer player = (EntityPlayer)e.getSource().func_76364_f();
                     Random rand = new Random();
                     // Mobs that can ride get 45% odds, others get 20%.

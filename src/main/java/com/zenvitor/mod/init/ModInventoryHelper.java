@@ -47,15 +47,15 @@ public class ModInventoryHelper {
 	{
 		
 		// Each axis gets 0.1 to 0.9, so items appear inside the block space and not on its edges.
-		float f = RANDOM.nextFloat() * 0.8F + 0.1F;
-        float f1 = RANDOM.nextFloat() * 0.8F + 0.1F;
-        float f2 = RANDOM.nextFloat() * 0.8F + 0.1F;
+		float offsetX = RANDOM.nextFloat() * 0.8F + 0.1F;
+        float offsetY = RANDOM.nextFloat() * 0.8F + 0.1F;
+        float offsetZ = RANDOM.nextFloat() * 0.8F + 0.1F;
 
         // Splits off 10 to 30 items per entity until the stack is used up. For example, a stack of
         // 64 becomes three to six entities.
         while (!stack.func_190926_b())
         {
-        	EntityItem entityitem = new EntityItem(worldIn, x + f, y + f1, z + f2, stack.func_77979_a(RANDOM.nextInt(21) + 10));
+        	EntityItem entityitem = new EntityItem(worldIn, x + offsetX, y + offsetY, z + offsetZ, stack.func_77979_a(RANDOM.nextInt(21) + 10));
                 // The horizontal spread has a standard deviation of 0.05; the vertical speed gets
                 // an extra 0.2 so that items pop upward.
                 entityitem.field_70159_w = RANDOM.nextGaussian() * 0.05000000074505806D;

@@ -33,8 +33,8 @@ public class InfusedBlade extends ItemBase {
 			boolean plus;
 			@SideOnly(Side.CLIENT)
 			public float func_185085_a(ItemStack stack,World worldIn,EntityLivingBase entityIn){
-				boolean flag = entityIn != null;
-				Entity entity = flag ? entityIn : stack.func_82836_z();
+				boolean hasEntity = entityIn != null;
+				Entity entity = hasEntity ? entityIn : stack.func_82836_z();
 				if (worldIn == null && entity != null) {
 					worldIn = entity.field_70170_p;
 				}

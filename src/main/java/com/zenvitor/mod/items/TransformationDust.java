@@ -25,14 +25,14 @@ public class TransformationDust extends MagicalDustBase {
     }
 
     @Override
-    public int getUpgradeME(String stats, int level) {
+    public int getUpgradeME(String id, int level) {
         // Efficiency upgrade cost grows linearly below level 9, e.g. level 5 costs
         // (int)(150*5*1.4) = 1050; from level 9 on it is capped at 4200.
-        if (stats == "Efficiency") {
+        if (id == "Efficiency") {
             if (level < 9) return (int) (150 * level * 1.4);
             return 4200;
         }
-        return super.getUpgradeME(stats, level);
+        return super.getUpgradeME(id, level);
     }
 
     @Override

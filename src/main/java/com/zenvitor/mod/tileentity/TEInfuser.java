@@ -35,7 +35,7 @@ public class TEInfuser extends TileEntity implements IHasInventory, ITickable, I
 	private int infuseTime;
 	private boolean infusing;
 	private String autoUpgrade = "";
-	private String isImproving;
+	private String improvingStat;
 	private int impulseSide;
 	private int upgradeLevel;
 	private int ME;
@@ -56,8 +56,8 @@ public class TEInfuser extends TileEntity implements IHasInventory, ITickable, I
 				MagicalDustBase dust = (MagicalDustBase) inventory.getStackInSlot(0).func_77973_b();
 				this.infusing = false;
 				infuseTime = 0;
-				dust.setStatLevel(inventory.getStackInSlot(0), isImproving, upgradeLevel);
-				isImproving = null;
+				dust.setStatLevel(inventory.getStackInSlot(0), improvingStat, upgradeLevel);
+				improvingStat = null;
 				upgradeLevel = 0;
 			}
 		}
@@ -83,13 +83,13 @@ public class TEInfuser extends TileEntity implements IHasInventory, ITickable, I
 				{
 					MagicalDustBase dust = (MagicalDustBase) inventory.getStackInSlot(0).func_77973_b();
 
-					int ME = dust.getUpgradeME(autoUpgrade.intern(), dust.getStatValue(inventory.getStackInSlot(0), autoUpgrade));
-					if (dust.getStatsName(inventory.getStackInSlot(0)).contains(autoUpgrade) && ME <= this.ME && dust.getStatValue(inventory.getStackInSlot(0), autoUpgrade) < 10)
+					int cost = dust.getUpgradeME(autoUpgrade.intern(), dust.getStatValue(inventory.getStackInSlot(0), autoUpgrade));
+					if (dust.getStatsName(inventory.getStackInSlot(0)).contains(autoUpgrade) && cost <= this.ME && dust.getStatValue(inventory.getStackInSlot(0), autoUpgrade) < 10)
 					{
-						isImproving = autoUpgrade;
+						improvingStat = autoUpgrade;
 						infusing = true;
-						this.ME = this.ME - ME;
-						upgradeLevel = dust.getStatValue(inventory.getStackInSlot(0), isImproving) + 1;
+						this.ME = this.ME - cost;
+						upgradeLevel = dust.getStatValue(inventory.getStackInSlot(0), improvingStat) + 1;
 					}
 				}
 			}
@@ -123,7 +123,7 @@ public class TEInfuser extends TileEntity implements IHasInventory, ITickable, I
 		int cost = dust.getUpgradeME(stat.intern(), level);
 		if (cost <= this.ME && level < 10)
 		{
-			isImproving = stat;
+			improvingStat = stat;
 			infusing = true;
 			this.ME = this.ME - cost;
 			upgradeLevel = level + 1;
@@ -170,8 +170,8 @@ public class TEInfuser extends TileEntity implements IHasInventory, ITickable, I
 		compound.func_74768_a("UpgradeLevel", upgradeLevel);
 		compound.func_74757_a("isInfusing", infusing);
 		compound.func_74778_a("AutoStat", autoUpgrade);
-		if (isImproving != null)
-			compound.func_74778_a("IsImproving", isImproving);
+		if (improvingStat != null)
+			compound.func_74778_a("IsImproving", improvingStat);
 		compound.func_74768_a("ImpulseSide", impulseSide);
 		return super.func_189515_b(compound);
 	}
@@ -188,7 +188,7 @@ public class TEInfuser extends TileEntity implements IHasInventory, ITickable, I
 		autoUpgrade = compound.func_74779_i("AutoStat").intern();
 		impulseSide = compound.func_74762_e("ImpulseSide");
 		if (compound.func_74764_b("IsImproving"))
-			isImproving = compound.func_74779_i("IsImproving");
+			improvingStat = compound.func_74779_i("IsImproving");
 	}
 
 	@Override

@@ -74,14 +74,14 @@ public class DragonSoulSphereMixerRecipeBuilder implements IMixerRecipeBuilder {
         // Only a transformation dust result takes the soul. Other results are returned as plain
         // copies.
         if (result.func_77973_b() == ModItems.TRANSFORMATION_DUST) {
-            NBTTagCompound entityID = null;
+            NBTTagCompound soulData = null;
             for (ItemStack stack : ingr) {
                 if (stack.func_77973_b() == ModItems.DRAGON_SOUL_SPHERE) {
-                    entityID = (NBTTagCompound) stack.func_77978_p().func_74781_a("SoulData");
+                    soulData = (NBTTagCompound) stack.func_77978_p().func_74781_a("SoulData");
                     break;
                 }
             }
-            result.func_77978_p().func_74782_a("SoulData", entityID);
+            result.func_77978_p().func_74782_a("SoulData", soulData);
             return result;
         }
         return result;

@@ -56,11 +56,11 @@ public class TESRTeleport extends TileEntitySpecialRenderer<TETeleport> {
 		renderCircle(te, partialTicks);
 		GlStateManager.func_179121_F();
 		// While working the pulse follows tpTime; otherwise the value passed is maxTPTime + (20 -
-		// tpTime), which puts it past maxTPTime so the fade in isWorking applies.
+		// tpTime), which puts it past maxTPTime so the fade in renderPulse applies.
 		if (te.isWorking()) {
-			isWorking(te, partialTicks, te.getTPTime());
+			renderPulse(te, partialTicks, te.getTPTime());
 		} else {
-			isWorking(te, partialTicks, (te.getMaxTPTime() + (20 - te.getTPTime())));
+			renderPulse(te, partialTicks, (te.getMaxTPTime() + (20 - te.getTPTime())));
 		}
 
 		GlStateManager.func_179121_F();
@@ -119,7 +119,7 @@ public class TESRTeleport extends TileEntitySpecialRenderer<TETeleport> {
 		GlStateManager.func_179121_F();
 	}
 
-	public void isWorking(TETeleport te, float partialTicks, int tpTime) {
+	public void renderPulse(TETeleport te, float partialTicks, int tpTime) {
 
 		GlStateManager.func_179094_E();
 		GlStateManager.func_179137_b(0.5, 0, 0.5);

@@ -20,8 +20,8 @@ public class FirePotionRecipeMaker {
         // Each registry recipe is copied into this package's wrapper of the same simple name,
         // hence the fully qualified type.
         for(com.zenvitor.mod.recipes.FirePotion.FirePotionRecipe recipe : FirePotionRegistry.Instance().getRecipes()) {
-            FirePotionRecipe recipes = new FirePotionRecipe(recipe.getInput(), recipe.getOutput(), recipe.getChance());
-            jeiRecipes.add(recipes);
+            FirePotionRecipe jeiRecipe = new FirePotionRecipe(recipe.getInput(), recipe.getOutput(), recipe.getChance());
+            jeiRecipes.add(jeiRecipe);
         }
 
         // Besides the registry entries, one fixed recipe is appended: metadata 0 of this item

@@ -20,8 +20,8 @@ public class MagicalCauldronRecipeMaker {
         {
             // The dust is wrapped in a new stack and the minimum brewing time is shown; the brew
             // lines are kept but not drawn.
-            MagicalCauldronRecipe recipes = new MagicalCauldronRecipe(new ItemStack(recipe.getDust()), recipe.getPotion(), recipe.getBottle(), recipe.getMinBrewingTime(), recipe.getBrewLines());
-            jeiRecipes.add(recipes);
+            MagicalCauldronRecipe jeiRecipe = new MagicalCauldronRecipe(new ItemStack(recipe.getDust()), recipe.getPotion(), recipe.getBottle(), recipe.getMinBrewingTime(), recipe.getBrewLines());
+            jeiRecipes.add(jeiRecipe);
         }
 
         return jeiRecipes;

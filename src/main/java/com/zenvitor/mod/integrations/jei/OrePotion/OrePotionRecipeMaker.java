@@ -24,8 +24,8 @@ public class OrePotionRecipeMaker
         // If the registry is empty, the result is an empty list.
         for (com.zenvitor.mod.recipes.OrePotion.OrePotionRecipe recipe : OrePotionRegistry.Instance().getRecipes())
         {
-            OrePotionRecipe recipes = new OrePotionRecipe(new ItemStack(recipe.getPotion()), recipe.getInput(), recipe.getOutput());
-            jeiRecipes.add(recipes);
+            OrePotionRecipe jeiRecipe = new OrePotionRecipe(new ItemStack(recipe.getPotion()), recipe.getInput(), recipe.getOutput());
+            jeiRecipes.add(jeiRecipe);
         }
 
         return jeiRecipes;
