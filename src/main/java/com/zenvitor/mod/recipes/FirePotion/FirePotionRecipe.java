@@ -1,6 +1,7 @@
 package com.zenvitor.mod.recipes.FirePotion;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class FirePotionRecipe
 {
@@ -38,7 +39,7 @@ public class FirePotionRecipe
     {
         for(FirePotionRecipe recipe : FirePotionRegistry.Instance().getRecipes())
         {
-            if(recipe.getInput().func_77973_b() == stack.func_77973_b() && (recipe.getInput().func_77960_j() == stack.func_77960_j() || recipe.getInput().func_77960_j() == 32767))
+            if(recipe.getInput().func_77973_b() == stack.func_77973_b() && (recipe.getInput().func_77960_j() == stack.func_77960_j() || recipe.getInput().func_77960_j() == OreDictionary.WILDCARD_VALUE))
             {
                 return recipe;
             }

@@ -10,6 +10,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * Singleton list of fire recipes: an input stack, its result and the chance of getting it.
@@ -33,11 +34,11 @@ public class FirePotionRegistry
     	}
     	
 		// Metadata 32767 is the wildcard, so every variant of the block matches.
-		this.addRecipe(new ItemStack(Blocks.field_150325_L, 1, 32767), new ItemStack(ModItems.ASH));
+		this.addRecipe(new ItemStack(Blocks.field_150325_L, 1, OreDictionary.WILDCARD_VALUE), new ItemStack(ModItems.ASH));
 		this.addRecipe(new ItemStack(Blocks.field_150321_G), new ItemStack(ModItems.ASH));
 		// These two inputs give ash only a quarter of the time.
-		this.addRecipe(new ItemStack(Blocks.field_150362_t, 1, 32767), new ItemStack(ModItems.ASH), 0.25F);
-		this.addRecipe(new ItemStack(Blocks.field_150361_u, 1, 32767), new ItemStack(ModItems.ASH), 0.25F);
+		this.addRecipe(new ItemStack(Blocks.field_150362_t, 1, OreDictionary.WILDCARD_VALUE), new ItemStack(ModItems.ASH), 0.25F);
+		this.addRecipe(new ItemStack(Blocks.field_150361_u, 1, OreDictionary.WILDCARD_VALUE), new ItemStack(ModItems.ASH), 0.25F);
     }
 
     public static FirePotionRegistry Instance()

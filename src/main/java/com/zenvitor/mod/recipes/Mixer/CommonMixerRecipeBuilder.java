@@ -12,6 +12,7 @@ import javax.annotation.Nullable;
 import mezz.jei.api.IJeiHelpers;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * Matches by item, damage value and minimum count only, and copies the recipe result without
@@ -53,7 +54,7 @@ public class CommonMixerRecipeBuilder implements IMixerRecipeBuilder {
                     // A slot whose damage value is 32767 accepts any damage value. The input must
                     // hold at least the slot's count, so 3 inputs satisfy a slot asking for 2.
                     if (list.get(i).func_77973_b() == stack.func_77973_b() &&
-                            (list.get(i).func_77960_j() == stack.func_77960_j() || list.get(i).func_77960_j() == 32767) &&
+                            (list.get(i).func_77960_j() == stack.func_77960_j() || list.get(i).func_77960_j() == OreDictionary.WILDCARD_VALUE) &&
                             list.get(i).func_190916_E() <= stack.func_190916_E()) {
                         // Removing the slot keeps one stack from filling two slots. The labelled
                         // break then moves on to the next input.

@@ -14,6 +14,7 @@ import mezz.jei.api.IJeiHelpers;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * Like the common builder, but it also needs a soul sphere with a SoulID, and copies that ID onto
@@ -92,7 +93,7 @@ public class SoulSphereMixerRecipeBuilder implements IMixerRecipeBuilder {
                 List<ItemStack> list = ingr.get(j);
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).func_77973_b() == stack.func_77973_b() &&
-                            (list.get(i).func_77960_j() == stack.func_77960_j() || list.get(i).func_77960_j() == 32767) &&
+                            (list.get(i).func_77960_j() == stack.func_77960_j() || list.get(i).func_77960_j() == OreDictionary.WILDCARD_VALUE) &&
                             list.get(i).func_190916_E() <= stack.func_190916_E()) {
                         ingr.remove(j);
                         if (counts != null)

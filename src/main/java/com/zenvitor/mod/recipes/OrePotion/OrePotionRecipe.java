@@ -2,6 +2,7 @@ package com.zenvitor.mod.recipes.OrePotion;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class OrePotionRecipe
 {
@@ -47,7 +48,7 @@ public class OrePotionRecipe
     {
         for(OrePotionRecipe recipe : OrePotionRegistry.Instance().getRecipes())
         {
-            if(recipe.getInput().func_77973_b() == stack.func_77973_b() && (recipe.getInput().func_77960_j() == stack.func_77960_j() || recipe.getInput().func_77960_j() == 32767))
+            if(recipe.getInput().func_77973_b() == stack.func_77973_b() && (recipe.getInput().func_77960_j() == stack.func_77960_j() || recipe.getInput().func_77960_j() == OreDictionary.WILDCARD_VALUE))
             {
                 if(recipe.getPotion() == potion)
                 {

@@ -181,7 +181,7 @@ public class OrePotionRegistry
     {
         if(this.checkNotNull(input, output, potion))
         {
-            recipes.add(new OrePotionRecipe(new ItemStack(input, 1, 32767), output, potion, false));
+            recipes.add(new OrePotionRecipe(new ItemStack(input, 1, OreDictionary.WILDCARD_VALUE), output, potion, false));
         }
     }
 

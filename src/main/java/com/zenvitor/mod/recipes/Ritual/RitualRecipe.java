@@ -11,6 +11,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * A ritual with either one input stack or a list of alternative inputs, chosen by isList, plus
@@ -96,7 +97,7 @@ public class RitualRecipe {
                 for (ItemStack st : recipe.getStacksIn()) {
                     if (st.func_190916_E() == stack.func_190916_E()) {
                         if (st.func_77973_b() == stack.func_77973_b()) {
-                            if (st.func_77960_j() == stack.func_77960_j() || st.func_77960_j() == 32767) {
+                            if (st.func_77960_j() == stack.func_77960_j() || st.func_77960_j() == OreDictionary.WILDCARD_VALUE) {
                                 stop = true;
                                 break;
                             }
@@ -106,7 +107,7 @@ public class RitualRecipe {
             } else {
                 if (recipe.getStackIn().func_190916_E() == stack.func_190916_E()) {
                     if (recipe.getStackIn().func_77973_b() == stack.func_77973_b()) {
-                        if (recipe.getStackIn().func_77960_j() == stack.func_77960_j() || recipe.getStackIn().func_77960_j() == 32767) {
+                        if (recipe.getStackIn().func_77960_j() == stack.func_77960_j() || recipe.getStackIn().func_77960_j() == OreDictionary.WILDCARD_VALUE) {
                             stop = true;
                         }
                     }
