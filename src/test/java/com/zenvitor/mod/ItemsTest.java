@@ -63,7 +63,7 @@ public class ItemsTest {
 		Play.player.field_71075_bZ.field_75098_d = false;
 		Play.player.func_70095_a(false);
 		Play.world.func_72877_b(6000);
-		Keyboard.setKeyDown(42, false);
+		Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, false);
 	}
 
 	@Test
@@ -236,7 +236,7 @@ public class ItemsTest {
 		ItemStack crystal = new ItemStack(ModItems.UNSTABLE_CRYSTAL);
 		assertEquals(2, tooltip(crystal).size());
 		assertEquals(TextFormatting.DARK_GRAY + "Hold Shift for details", tooltip(crystal).get(1));
-		Keyboard.setKeyDown(42, true);
+		Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, true);
 		List<String> lines = tooltip(crystal);
 		assertEquals(TextFormatting.DARK_GRAY + Strings.repeat("-", "Hold Shift for details".length()), lines.get(1));
 		assertEquals(TextFormatting.GOLD + "- Production:", lines.get(2));

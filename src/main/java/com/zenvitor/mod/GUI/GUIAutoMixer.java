@@ -18,6 +18,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagInt;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -205,8 +206,8 @@ public class GUIAutoMixer extends GuiContainer {
 	
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-		// Key code 18 closes the screen and grabs the mouse before the default key handling runs.
-		if (keyCode == 18) {
+		// The E key closes the screen and grabs the mouse before the default key handling runs.
+		if (keyCode == Keyboard.KEY_E) {
 			this.field_146297_k.func_147108_a(null);
 			if(this.field_146297_k.field_71462_r == null) {
 				this.field_146297_k.func_71381_h();

@@ -20,6 +20,8 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Spark and drawing helpers. Only spawnSparkFromServertoClient runs on the server; it asks the
  * clients within 16 blocks to spawn the spark. Colours are 0-255 there and 0-1 elsewhere.
@@ -74,9 +76,9 @@ public class RenderUtils {
 	public static void pre() {
 		RenderHelper.func_74518_a();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureMap.field_110575_b);
-		GlStateManager.func_179103_j(Minecraft.func_71379_u() ? 7425 : 7424);
+		GlStateManager.func_179103_j(Minecraft.func_71379_u() ? GL11.GL_SMOOTH : GL11.GL_FLAT);
 		GlStateManager.func_179147_l();
-		GlStateManager.func_179112_b(770, 771);
+		GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	}
 
 	@SideOnly(Side.CLIENT)

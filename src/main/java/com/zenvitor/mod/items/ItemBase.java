@@ -46,7 +46,7 @@ public class ItemBase extends Item implements IHasModel{
 		if(prod!=null||usage!=null) {
 			// Key code 42 is left Shift in LWJGL. While it is held, the production and usage
 			// sections are framed by dashes as long as the hint text.
-			if(Keyboard.isKeyDown(42)) {
+			if(Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) {
 				{
 					String non=I18n.func_135052_a("item.info.nonpress",new Object[0]);
 					String st="";

@@ -29,7 +29,7 @@ public class ItemBlockBase extends ItemBlock {
 		List<String> prod = addProductionMethod(stack,worldIn);
 		List<String> usage = addUsage(stack,worldIn);
 		if(prod!=null||usage!=null) {
-			if(Keyboard.isKeyDown(42)) {
+			if(Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) {
 				{
 					String non=I18n.func_135052_a("item.info.nonpress",new Object[0]);
 					String st="";

@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class Keyboard {
+    public static final int KEY_E = 18;
+    public static final int KEY_LSHIFT = 42;
     private static final Set<Integer> down = new HashSet<>();
 
     public static boolean isKeyDown(int key) {

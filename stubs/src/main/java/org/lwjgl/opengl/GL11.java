@@ -2,6 +2,11 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
+    public static final int GL_QUADS = 7;
+    public static final int GL_SRC_ALPHA = 770;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
+    public static final int GL_FLAT = 7424;
+    public static final int GL_SMOOTH = 7425;
     public static final float[] color = {1, 1, 1, 1};
 
     public static void glColor4f(float r, float g, float b, float a) {

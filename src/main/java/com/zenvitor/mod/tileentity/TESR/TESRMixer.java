@@ -23,6 +23,8 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.item.Item;
 import net.minecraft.util.EnumParticleTypes;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Click effects are consumed here: each click type is applied once, then cleared.
  */
@@ -114,9 +116,9 @@ public class TESRMixer extends TileEntitySpecialRenderer<TEMixer> {
 		this.func_147499_a(TextureMap.field_110575_b);
 		// Smooth shading when ambient occlusion is on, flat otherwise.
 		if (Minecraft.func_71379_u()) {
-			GlStateManager.func_179103_j(7425);
+			GlStateManager.func_179103_j(GL11.GL_SMOOTH);
 		} else {
-			GlStateManager.func_179103_j(7424);
+			GlStateManager.func_179103_j(GL11.GL_FLAT);
 		}
 		GlStateManager.func_179114_b(te.rodAngle, 0.0F, 1.0F, 0.0F);
 		// The block renderer emits vertices at world coordinates, so the block position is
@@ -125,7 +127,7 @@ public class TESRMixer extends TileEntitySpecialRenderer<TEMixer> {
 		GlStateManager.func_179137_b(-0.5, -0.2, -0.5);
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder bufferBuilder = tessellator.func_178180_c();
-		bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+		bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 		IBlockState state = ModBlocks.MIXER.func_176223_P().func_177226_a(BlockMixer.PART, BlockMixer.MixerPart.ROD);
 		BlockRendererDispatcher dispatcher = Minecraft.func_71410_x().func_175602_ab();
 		final IBakedModel model = dispatcher.func_184389_a(state);
@@ -147,7 +149,7 @@ public class TESRMixer extends TileEntitySpecialRenderer<TEMixer> {
 		GlStateManager.func_179137_b(-0.5, -0.32 - te.offY, -0.5);
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder bufferBuilder = tessellator.func_178180_c();
-		bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+		bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 		IBlockState state = ModBlocks.MIXER.func_176223_P().func_177226_a(BlockMixer.PART, BlockMixer.MixerPart.MIXTURE);
 		BlockRendererDispatcher dispatcher = Minecraft.func_71410_x().func_175602_ab();
 		final IBakedModel model = dispatcher.func_184389_a(state);

@@ -17,6 +17,8 @@ import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 public class TESRTeleport extends TileEntitySpecialRenderer<TETeleport> {
 	/**
 	 * Always drawn regardless of whether the block is in view.
@@ -76,15 +78,15 @@ public class TESRTeleport extends TileEntitySpecialRenderer<TETeleport> {
 		this.func_147499_a(TextureMap.field_110575_b);
 
 		if (Minecraft.func_71379_u()) {
-			GlStateManager.func_179103_j(7425);
+			GlStateManager.func_179103_j(GL11.GL_SMOOTH);
 		} else {
-			GlStateManager.func_179103_j(7424);
+			GlStateManager.func_179103_j(GL11.GL_FLAT);
 		}
 
 		GlStateManager.func_179109_b(-te.func_174877_v().func_177958_n(), -te.func_174877_v().func_177956_o(), -te.func_174877_v().func_177952_p());
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder bufferBuilder = tessellator.func_178180_c();
-		bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+		bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 		IBlockState state = ModBlocks.TELEPORT.func_176223_P();
 		BlockRendererDispatcher dispatcher = Minecraft.func_71410_x().func_175602_ab();
 		final IBakedModel model = dispatcher.func_184389_a(state);
@@ -110,7 +112,7 @@ public class TESRTeleport extends TileEntitySpecialRenderer<TETeleport> {
 		GlStateManager.func_179094_E();
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder buf = tessellator.func_178180_c();
-		buf.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		buf.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		RenderUtils.putQuad(buf, 0, 0, 0, 1, 1);
 		tessellator.func_78381_a();
 		GlStateManager.func_179121_F();
